@@ -1,0 +1,118 @@
+package com.priteren.fusion.interactive.watchface;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
+import android.view.View;
+
+import com.priteren.fusion.interactive.watchface.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The start command (see README): starts the part named by -Dpart under Robolectric as the system
+ * would, lets -Dseconds pass, saves a PNG of what it shows under target/start and prints what it
+ * did. -Dset="file/key=value;file/key=int:5" stores preferences first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        String part = System.getProperty("part", "livewallpaper.ClockWallpaperService");
+        Duration time = Duration.ofSeconds(Long.parseLong(System.getProperty("seconds", "3")));
+        presetPreferences(System.getProperty("set", ""));
+        Class<?> cls = Class.forName(part.contains(".") && part.startsWith("com.") ? part : find(part));
+        Host host = new Host();
+        Bitmap shown;
+        if (WallpaperService.class.isAssignableFrom(cls)) {
+            Host.BitmapSurface surface = new Host.BitmapSurface(
+                    intProperty("width", 1080), intProperty("height", 1920));
+            host.startEngine(cls.asSubclass(WallpaperService.class), surface);
+            host.pass(time);
+            shown = surface.bitmap;
+            System.out.println("engine drew " + surface.frames + " frames on a "
+                    + surface.bitmap.getWidth() + "x" + surface.bitmap.getHeight() + " surface");
+        } else if (Activity.class.isAssignableFrom(cls)) {
+            Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
+            host.pass(time);
+            View decor = activity.getWindow().getDecorView();
+            shown = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(shown));
+            System.out.println("activity " + cls.getSimpleName() + (activity.isFinishing() ? " finished" : " is showing"));
+        } else if (Service.class.isAssignableFrom(cls)) {
+            Host.app().startService(new Intent(Host.app(), cls));
+            host.pass(time);
+            shown = null;
+        } else {
+            throw new IllegalArgumentException(part + " is not a part the system starts");
+        }
+        System.out.println("services run: " + host.servicesRun);
+        if (shown != null) {
+            File png = Host.savePng(shown, cls.getSimpleName());
+            System.out.println("saved " + png);
+        }
+        printPreferences();
+    }
+
+    private static String find(String name) throws ClassNotFoundException {
+        String base = Start.class.getPackage().getName();
+        for (String sub : new String[] {"", "livewallpaper.", "settings.", "weather."}) {
+            try {
+                return Class.forName(base + "." + sub + name).getName();
+            } catch (ClassNotFoundException ignored) {
+                // try the next package
+            }
+        }
+        throw new ClassNotFoundException(name);
+    }
+
+    private static int intProperty(String name, int fallback) {
+        return Integer.parseInt(System.getProperty(name, String.valueOf(fallback)));
+    }
+
+    private static void presetPreferences(String set) {
+        for (String entry : set.split(";")) {
+            if (entry.isEmpty()) {
+                continue;
+            }
+            String[] fileKey = entry.substring(0, entry.indexOf('=')).split("/");
+            String value = entry.substring(entry.indexOf('=') + 1);
+            SharedPreferences.Editor editor = Host.app().getSharedPreferences(fileKey[0], Context.MODE_PRIVATE).edit();
+            if (value.startsWith("int:")) {
+                editor.putInt(fileKey[1], Integer.parseInt(value.substring(4)));
+            } else {
+                editor.putString(fileKey[1], value);
+            }
+            editor.commit();
+        }
+    }
+
+    private static void printPreferences() {
+        File dir = new File(Host.app().getApplicationInfo().dataDir, "shared_prefs");
+        String[] files = dir.list();
+        if (files == null) {
+            return;
+        }
+        Arrays.sort(files);
+        for (String file : files) {
+            String name = file.replace(".xml", "");
+            Map<String, ?> values = new TreeMap<>(Host.app().getSharedPreferences(name, Context.MODE_PRIVATE).getAll());
+            System.out.println("preferences \"" + name + "\": " + values);
+        }
+    }
+}

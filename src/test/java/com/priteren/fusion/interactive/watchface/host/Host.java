@@ -1,0 +1,230 @@
+package com.priteren.fusion.interactive.watchface.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import com.android.internal.view.BaseSurfaceHolder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The host's part under Robolectric, for the tests and the start command: it creates wallpaper and
+ * watch-face engines on a surface that draws on a Bitmap, runs the services the app starts, and
+ * lets time pass on the main looper.
+ */
+public final class Host {
+
+    /** Services the app started, in order, as "ClassName" each time one was run. */
+    public final List<String> servicesRun = new ArrayList<>();
+    private final Map<String, ServiceController<?>> services = new LinkedHashMap<>();
+
+    private final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+    private long stepsSinceBoot = 4000;
+    private boolean stepsReported;
+
+    /** A device always has a sticky battery broadcast, and a watch or phone a step counter. */
+    public Host() {
+        battery(85);
+        shadowOf(sensors()).addSensor(stepCounter);
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** The device counts steps: its step counter sensor reports its value (since boot) as it changes. */
+    public void walk(int steps) {
+        if (!stepsReported) {
+            reportSteps();
+            stepsReported = true;
+        }
+        stepsSinceBoot += steps;
+        reportSteps();
+    }
+
+    private void reportSteps() {
+        shadowOf(sensors()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(stepCounter, new float[] {stepsSinceBoot}).build());
+    }
+
+    /** The device's battery level as the system broadcasts it (sticky). */
+    public static void battery(int percent) {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A SurfaceHolder whose canvas draws on a Bitmap of the given size. */
+    public static final class BitmapSurface extends BaseSurfaceHolder {
+        public final Bitmap bitmap;
+        public int frames;
+
+        public BitmapSurface(int width, int height) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            setSurfaceFrameSize(width, height);
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return new Canvas(bitmap);
+        }
+
+        @Override
+        public Canvas lockCanvas(Rect dirty) {
+            return lockCanvas();
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            frames++;
+        }
+
+        @Override
+        public Rect getSurfaceFrame() {
+            return new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        }
+
+        @Override
+        public boolean isCreating() {
+            return false;
+        }
+
+        @Override
+        public void setKeepScreenOn(boolean screenOn) {
+        }
+
+        @Override
+        public void onUpdateSurface() {
+        }
+
+        @Override
+        public void onRelayoutContainer() {
+        }
+
+        @Override
+        public boolean onAllowLockCanvas() {
+            return true;
+        }
+
+        public Bitmap copy() {
+            return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        }
+    }
+
+    /**
+     * Creates the service as the system does, asks it for its engine, hands the engine the surface
+     * (surface created, changed, visible) and lets the engine's first frame be drawn.
+     */
+    public WallpaperService.Engine startEngine(Class<? extends WallpaperService> serviceClass, BitmapSurface surface) {
+        WallpaperService service = Robolectric.setupService(serviceClass);
+        WallpaperService.Engine engine = service.onCreateEngine();
+        attach(engine, surface);
+        engine.onCreate(surface);
+        engine.onSurfaceCreated(surface);
+        engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, surface.bitmap.getWidth(), surface.bitmap.getHeight());
+        engine.onVisibilityChanged(true);
+        idle();
+        return engine;
+    }
+
+    /** The framework's engine keeps its holder in a final field the system fills in. */
+    private static void attach(WallpaperService.Engine engine, SurfaceHolder surface) {
+        try {
+            Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
+            holder.setAccessible(true);
+            holder.set(engine, surface);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is due on the main looper, and the services started meanwhile. */
+    public void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!runStartedServices()) {
+                return;
+            }
+        }
+    }
+
+    /** Lets the given time pass, a second at a time, running the services started meanwhile. */
+    public void pass(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, time.toMillis() - ms)));
+            idle();
+        }
+    }
+
+    /** Starts each service the app asked for, once created, then hands it each start as the system does. */
+    @SuppressWarnings("unchecked")
+    public boolean runStartedServices() {
+        boolean ran = false;
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                continue;
+            }
+            ServiceController<?> controller = services.get(component.getClassName());
+            try {
+                if (controller == null) {
+                    Class<? extends android.app.Service> cls =
+                            (Class<? extends android.app.Service>) Class.forName(component.getClassName());
+                    controller = Robolectric.buildService(cls, intent).create();
+                    services.put(component.getClassName(), controller);
+                } else {
+                    controller.withIntent(intent);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            controller.startCommand(0, servicesRun.size() + 1);
+            servicesRun.add(component.getShortClassName());
+            ran = true;
+        }
+        return ran;
+    }
+
+    public static File savePng(Bitmap bitmap, String name) {
+        File file = new File("target/start", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsoluteFile();
+    }
+}
