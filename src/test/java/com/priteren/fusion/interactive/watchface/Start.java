@@ -10,6 +10,9 @@ import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 
+import com.google.android.gms.wearable.DataLayer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
 import com.priteren.fusion.interactive.watchface.host.Host;
 
 import org.junit.Test;
@@ -26,7 +29,8 @@ import java.util.TreeMap;
 /**
  * The start command (see README): starts the part named by -Dpart under Robolectric as the system
  * would, lets -Dseconds pass, saves a PNG of what it shows under target/start and prints what it
- * did. -Dset="file/key=value;file/key=int:5" stores preferences first.
+ * did. -Dset="file/key=value;file/key=int:5" stores preferences first; for an activity, -Dtap=N
+ * taps item N of its settings list and -Dclick=ID clicks the view with that id name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -50,6 +54,16 @@ public class Start {
         } else if (Activity.class.isAssignableFrom(cls)) {
             Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
             host.pass(time);
+            if (System.getProperty("tap") != null) {
+                host.tapListItem(activity, Integer.parseInt(System.getProperty("tap")));
+                System.out.println("tapped list item " + System.getProperty("tap"));
+            }
+            if (System.getProperty("click") != null) {
+                String id = System.getProperty("click");
+                activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+                System.out.println("clicked " + id);
+            }
+            host.pass(time);
             View decor = activity.getWindow().getDecorView();
             shown = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(shown));
@@ -67,6 +81,15 @@ public class Start {
             System.out.println("saved " + png);
         }
         printPreferences();
+        for (MessageEvent message : DataLayer.of(Host.app()).sent()) {
+            String data;
+            try {
+                data = DataMap.fromByteArray(message.getData()).toString();
+            } catch (IllegalArgumentException notADataMap) {
+                data = "\"" + new String(message.getData()) + "\"";
+            }
+            System.out.println("message " + message.getPath() + " " + data + " from " + message.getSourceNodeId());
+        }
     }
 
     private static String find(String name) throws ClassNotFoundException {

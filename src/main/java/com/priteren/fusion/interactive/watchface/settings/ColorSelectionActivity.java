@@ -118,7 +118,7 @@ public class ColorSelectionActivity extends Activity {
                     // LocalBroadcastManager delivers later on the main thread, so the receiver
                     // runs after the preference edit below is already applied in memory. The
                     // receiver must register this exact action string.
-                    Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService2");
+                    Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService2");
                             intent.putExtra("UpdateActivator", "True");
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

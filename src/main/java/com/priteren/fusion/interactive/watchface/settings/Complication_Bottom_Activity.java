@@ -182,7 +182,7 @@ public class Complication_Bottom_Activity extends Activity implements WearableLi
 
         // A local broadcast reaches only receivers in this process, and its action string must
         // match their filter exactly.
-        Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

@@ -178,7 +178,7 @@ public class Complication_Left_Activity extends Activity implements WearableList
 
         // The action string must match the receiver's filter exactly; local broadcasts never leave
         // this process.
-        Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

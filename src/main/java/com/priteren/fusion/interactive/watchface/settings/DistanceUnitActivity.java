@@ -103,6 +103,7 @@ public class DistanceUnitActivity extends Activity implements WearableListView.C
 
 
         Background_texture=prefs1.getInt("Background_switcher", 1);
+        Clock_Hand_Switcher = prefs1.getInt("clockhandswitcher", 0);
 
         Weather_Unit = prefs1.getInt("TempSwitch", 0);
         Weather_Provider = prefs1.getInt("weatherprovider",0);

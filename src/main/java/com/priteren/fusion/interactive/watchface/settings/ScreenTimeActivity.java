@@ -183,7 +183,7 @@ public class ScreenTimeActivity extends Activity implements WearableListView.Cli
         Distance_Switcher = prefs.getInt("distanceswitcher",0);
 
         // Reaches only receivers in this process that are registered for this action string.
-        Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator","True");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

@@ -108,7 +108,7 @@ public class SecondsActivity extends Activity implements WearableListView.ClickL
 
         // The action differs from the screen-time broadcast, so only receivers registered for this
         // action get it.
-        Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceServiceSettings");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceServiceSettings");
         intent.putExtra("UpdateActivator","True");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

@@ -127,7 +127,7 @@ public class Sound_Hourly_Activity extends Activity implements WearableListView.
 
         // This local broadcast stays inside this process. It reaches only receivers registered for
         // this exact action string, and it carries UpdateActivator as the string "True".
-        Intent intent = new Intent("com.watchmaker.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(Sound_Hourly_Activity.this).sendBroadcast(intent);
 

@@ -123,7 +123,7 @@ public class Sound_Touch_Activity extends Activity implements WearableListView.C
 
         // In-process broadcast to receivers registered for this action string, with
         // UpdateActivator set to "True".
-        Intent intent = new Intent("com.watchmaker.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(Sound_Touch_Activity.this).sendBroadcast(intent);
 

@@ -109,7 +109,7 @@ public class TapColorChangeActivity extends Activity implements WearableListView
 
         // This action string ends in "Settings", so only receivers registered for it get the
         // broadcast. The sound screens' receivers do not.
-        Intent intent = new Intent("com.watchmaker.digitalswag.watchface.AnalogWatchFaceServiceSettings");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceServiceSettings");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(TapColorChangeActivity.this).sendBroadcast(intent);
 

@@ -73,7 +73,8 @@ public class WeatherProviderActivity extends Activity implements WearableListVie
 
         if(position == 0)
         {
-
+            Weather_Provider = 0;
+            finish();
         }
         else if (position == 1)
         {

@@ -122,7 +122,7 @@ public class WeatherUnitActivity extends Activity implements WearableListView.Cl
 
         // A local broadcast reaches only receivers in this app that registered for this exact
         // action string.
-        Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService");
+        Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
         intent.putExtra("UpdateActivator", "True");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 

@@ -2,6 +2,7 @@ package com.priteren.fusion.interactive.watchface.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,7 +16,10 @@ import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
+
+import com.priteren.fusion.interactive.watchface.R;
 
 import com.android.internal.view.BaseSurfaceHolder;
 
@@ -169,6 +173,34 @@ public final class Host {
         }
     }
 
+    private final java.util.Set<Thread> threadsBefore = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
+
+    /**
+     * Runs what is due on the main looper and the services started meanwhile, until the threads
+     * the app started have nothing left to run (a sleeping or waiting thread counts as done).
+     */
+    public void settle() {
+        for (int round = 0; round < 300; round++) {
+            idle();
+            boolean busy = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                Thread.State state = thread.getState();
+                if (!threadsBefore.contains(thread) && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                    busy = true;
+                }
+            }
+            if (!busy && round > 0) {
+                idle();
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Runs what is due on the main looper, and the services started meanwhile. */
     public void idle() {
         for (int i = 0; i < 20; i++) {
@@ -183,7 +215,7 @@ public final class Host {
     public void pass(Duration time) {
         for (long ms = 0; ms < time.toMillis(); ms += 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, time.toMillis() - ms)));
-            idle();
+            settle();
         }
     }
 
@@ -215,6 +247,15 @@ public final class Host {
             ran = true;
         }
         return ran;
+    }
+
+    /** Taps the item at a position of the activity's settings list, as a finger on the watch would. */
+    public void tapListItem(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.wearable_list_view);
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     public static File savePng(Bitmap bitmap, String name) {
