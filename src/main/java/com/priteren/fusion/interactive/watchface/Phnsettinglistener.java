@@ -82,7 +82,7 @@ public class Phnsettinglistener extends WearableListenerService {
                 Colors1 = config1.getInt("colr1");
                 // The broadcast carries only the flag "True", not the values. Receivers have to
                 // read the colours back from the "settings" preferences.
-                Intent intent10 = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService2");
+                Intent intent10 = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService2");
                 intent10.putExtra("UpdateActivator", "True");
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent10);
                 SharedPreferences.Editor Editor10 = sharedpreferencesSettings.edit();
@@ -181,7 +181,7 @@ public class Phnsettinglistener extends WearableListenerService {
             stepreseter = config.getInt("stepreseter");
 
             Name= config.getString("Name");
-            Intent intent = new Intent("com.sandhu.digitalswag.watchface.AnalogWatchFaceService");
+            Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
             intent.putExtra("UpdateActivator", "True");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             // Several preference keys differ from their payload keys, for example "ClockSwitch"

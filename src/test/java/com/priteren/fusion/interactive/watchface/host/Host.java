@@ -245,8 +245,29 @@ public final class Host {
             controller.startCommand(0, servicesRun.size() + 1);
             servicesRun.add(component.getShortClassName());
             ran = true;
+            stopServices();
         }
         return ran;
+    }
+
+    /** Destroys the services that were stopped, by themselves or by another component. */
+    private void stopServices() {
+        Intent stopped;
+        while ((stopped = shadowOf(app()).getNextStoppedService()) != null) {
+            if (stopped.getComponent() != null) {
+                ServiceController<?> controller = services.remove(stopped.getComponent().getClassName());
+                if (controller != null) {
+                    controller.destroy();
+                }
+            }
+        }
+        for (java.util.Iterator<ServiceController<?>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<?> controller = it.next();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                it.remove();
+                controller.destroy();
+            }
+        }
     }
 
     /** Taps the item at a position of the activity's settings list, as a finger on the watch would. */
