@@ -1285,8 +1285,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             transparentpeekcard = sharedpreferencesSettings.getInt("transparentpeekcardlta", 0);
             ampmhidden = sharedpreferencesSettings.getInt("ampmhiddenlta", 0);
             stopwatchanimation = sharedpreferencesSettings.getInt("stopwatchanimationlta", 1);
-            // leadingzero is not loaded here. It is declared without an initializer, so it stays 0
-            // until the first settings broadcast below reloads it.
+            digiclockswitcher = sharedpreferencesSettings.getInt("digitalclocklta",1);
+            leadingzero = sharedpreferencesSettings.getInt("leadingzerolta", 0);
             celsiusswitcher = sharedpreferencesSettings.getInt("TempSwitch",0);
 
             // There are four local broadcasts, one per action string. This one reloads nearly all
@@ -2086,7 +2086,10 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         private void hourlyChime() {
             // A switcher value of 0 means that feedback is on. Both sound and vibration also need
-            // intractiveswitcher2 to be 2.
+            // intractiveswitcher2 to be 2, and neither plays while the interruption filter mutes.
+            if (mMute) {
+                return;
+            }
             if (HourlySoundSwitcher == 0) {
                 if (intractiveswitcher2 == 2) {
                     hourly_sound.start();
@@ -3974,7 +3977,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
 
                     canvas.save();
-                        canvas.rotate(hourss*30.0f, centerX, centerY);
+                        canvas.rotate(hourss, centerX, centerY);
                     canvas.drawBitmap(hourhand2, centerX - (hourhand2.getWidth() / 2.0f), centerY - (hourhand2.getHeight() / 2.0f), scaledmFilterPaint);
                     canvas.restore();
 

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
+import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.View;
 
 import com.google.android.gms.wearable.DataLayer;
@@ -30,7 +31,8 @@ import java.util.TreeMap;
  * The start command (see README): starts the part named by -Dpart under Robolectric as the system
  * would, lets -Dseconds pass, saves a PNG of what it shows under target/start and prints what it
  * did. -Dset="file/key=value;file/key=int:5" stores preferences first; for an activity, -Dtap=N
- * taps item N of its settings list and -Dclick=ID clicks the view with that id name.
+ * taps item N of its settings list and -Dclick=ID clicks the view with that id name; for the watch
+ * face, -Dround=true gives it a round screen and -Dambient=true turns it ambient before the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -44,10 +46,18 @@ public class Start {
         Host host = new Host();
         Bitmap shown;
         if (WallpaperService.class.isAssignableFrom(cls)) {
+            boolean watch = android.support.wearable.watchface.WatchFaceService.class.isAssignableFrom(cls);
             Host.BitmapSurface surface = new Host.BitmapSurface(
-                    intProperty("width", 1080), intProperty("height", 1920));
-            host.startEngine(cls.asSubclass(WallpaperService.class), surface);
+                    intProperty("width", watch ? 320 : 1080), intProperty("height", watch ? 320 : 1920));
+            host.round = Boolean.getBoolean("round");
+            WallpaperService.Engine engine = host.startEngine(cls.asSubclass(WallpaperService.class), surface);
             host.pass(time);
+            if (Boolean.getBoolean("ambient") && engine instanceof CanvasWatchFaceService.Engine) {
+                ((CanvasWatchFaceService.Engine) engine).onAmbientModeChanged(true);
+                ((CanvasWatchFaceService.Engine) engine).invalidate();
+                host.idle();
+                System.out.println("the watch went ambient");
+            }
             shown = surface.bitmap;
             System.out.println("engine drew " + surface.frames + " frames on a "
                     + surface.bitmap.getWidth() + "x" + surface.bitmap.getHeight() + " surface");
@@ -114,6 +124,9 @@ public class Start {
                 continue;
             }
             String[] fileKey = entry.substring(0, entry.indexOf('=')).split("/");
+            if (fileKey[1].startsWith("paidwatchface") || fileKey[1].equals("intractive2")) {
+                throw new IllegalArgumentException(fileKey[1] + " is the purchase state; only billing sets it");
+            }
             String value = entry.substring(entry.indexOf('=') + 1);
             SharedPreferences.Editor editor = Host.app().getSharedPreferences(fileKey[0], Context.MODE_PRIVATE).edit();
             if (value.startsWith("int:")) {

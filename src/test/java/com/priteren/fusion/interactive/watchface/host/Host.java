@@ -17,7 +17,9 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.support.v7.widget.RecyclerView;
+import android.support.wearable.watchface.WatchFaceService;
 import android.view.SurfaceHolder;
+import android.view.WindowInsets;
 
 import com.priteren.fusion.interactive.watchface.R;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -58,6 +61,8 @@ public final class Host {
     public Host() {
         battery(85);
         shadowOf(sensors()).addSensor(stepCounter);
+        // the device plays the app's sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     private static SensorManager sensors() {
@@ -89,9 +94,13 @@ public final class Host {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A SurfaceHolder whose canvas draws on a Bitmap of the given size. */
+    /**
+     * A SurfaceHolder whose canvas draws on a Bitmap of the given size, and keeps the texts drawn in
+     * the last frame.
+     */
     public static final class BitmapSurface extends BaseSurfaceHolder {
         public final Bitmap bitmap;
+        public final List<String> texts = new ArrayList<>();
         public int frames;
 
         public BitmapSurface(int width, int height) {
@@ -101,7 +110,14 @@ public final class Host {
 
         @Override
         public Canvas lockCanvas() {
-            return new Canvas(bitmap);
+            texts.clear();
+            return new Canvas(bitmap) {
+                @Override
+                public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                    texts.add(text);
+                    super.drawText(text, x, y, paint);
+                }
+            };
         }
 
         @Override
@@ -146,6 +162,10 @@ public final class Host {
         }
     }
 
+    /** Whether the watch's screen is round (its faces are told so). */
+    public boolean round;
+    private WallpaperService.Engine engine;
+
     /**
      * Creates the service as the system does, asks it for its engine, hands the engine the surface
      * (surface created, changed, visible) and lets the engine's first frame be drawn.
@@ -156,8 +176,13 @@ public final class Host {
         attach(engine, surface);
         engine.onCreate(surface);
         engine.onSurfaceCreated(surface);
+        if (engine instanceof WatchFaceService.Engine) {
+            // a watch tells its face the shape of its screen
+            ((WatchFaceService.Engine) engine).onApplyWindowInsets(new WindowInsets.Builder().setRound(round).build());
+        }
         engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, surface.bitmap.getWidth(), surface.bitmap.getHeight());
         engine.onVisibilityChanged(true);
+        this.engine = engine;
         idle();
         return engine;
     }
@@ -211,10 +236,16 @@ public final class Host {
         }
     }
 
-    /** Lets the given time pass, a second at a time, running the services started meanwhile. */
+    /**
+     * Lets the given time pass, a second at a time, running the services started meanwhile; a watch
+     * face's engine gets its time tick each minute, as the system gives it.
+     */
     public void pass(Duration time) {
         for (long ms = 0; ms < time.toMillis(); ms += 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, time.toMillis() - ms)));
+            if (engine instanceof WatchFaceService.Engine && (ms + 1000) % 60000 == 0) {
+                ((WatchFaceService.Engine) engine).onTimeTick();
+            }
             settle();
         }
     }
