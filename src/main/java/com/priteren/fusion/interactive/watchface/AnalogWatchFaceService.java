@@ -1309,6 +1309,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                             secondhandswitcher = sharedpreferencesSettings.getInt("SecondhandSwitch",1);
                             digiclockswitcher = sharedpreferencesSettings.getInt("digitalclocklta",1);
                             distanceswitcher = sharedpreferencesSettings.getInt("distanceswitcher",0);
+                            updateDistanceAndCalories();
                             fullcolorambientmode = sharedpreferencesSettings.getInt("fullcolorambientmodelta",1);
                             leadingzero = sharedpreferencesSettings.getInt("leadingzerolta", 0);
                             HideTapIndicator = sharedpreferencesSettings.getInt("hidetapindicatorlta",0);
@@ -1574,62 +1575,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
 
             mCalendar = Calendar.getInstance();
-            // This snapshots the step total at creation time. The distance text below is computed
-            // from this value, not from later updates.
-            int c = mStepsTotal;
-            // 0 selects kilometres and 1 selects miles. Any other value leaves valusefordistance
-            // and distanceunit unchanged. Example: 10000 steps is about 7.62 KM or about 4.73 Mi.
-            if (distanceswitcher == 0) {
-                valusefordistance = 0.000762;
-                distanceunit = " KM";
-            }else if (distanceswitcher == 1) {
-
-                valusefordistance = 0.0004734848484848;
-                distanceunit = " Mi";
-            }
-
-            try{
-                // 0.045 calories per step, truncated to an int: 10000 steps gives 450, and 15
-                // steps gives 0.
-                calories = (int) (mStepsTotal * 0.045);
-            }catch(Exception e){
-                
-            }
-
-
-
-            // The distance text is built from the step count c. Example in KM: 5000 steps *
-            // 0.000762 gives about 3.81. The 4-character prefix keeps "3.81", and 25 km of steps
-            // shows "25.4".
-            try{
-                miles = c * valusefordistance + "";
-                milesforif = (int) (c * valusefordistance);
-                miles2 = miles;
-                if(distanceswitcher == 0){
-
-                    // substring(0,4) throws when the text is shorter than 4 characters, as with
-                    // "0.0" for zero steps. The catch then leaves miles2 equal to the full text
-                    // assigned just above.
-                    miles2 = miles.substring(0,4);
-                    // milesforif is the value truncated to an int. From 100 upward, the
-                    // 4-character prefix would cut the number, so only the digits before the point
-                    // are kept: 152.4 becomes "152".
-                    if(milesforif >= 100){
-                        // keep only the whole-number part
-                        StringTokenizer st2=new StringTokenizer(miles+"",".");
-                        miles2 = st2.nextToken();
-                    }
-                }else if(distanceswitcher == 1){
-                    miles2 = miles.substring(0,4);
-                    if(milesforif >= 100){
-                        StringTokenizer st2=new StringTokenizer(miles+"",".");
-                        miles2 = st2.nextToken();
-                    }
-                }
-
-            }catch(Exception e){
-
-            }
+            updateDistanceAndCalories();
 
 
             Resources resources = AnalogWatchFaceService.this.getResources();
@@ -7062,6 +7008,68 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
       }
     }
 
+        /**
+         * Works out the calories and the distance text from the step total, in the unit that
+         * distanceswitcher chooses. Runs at creation, when a new total arrives and when the unit
+         * is reloaded.
+         */
+        private void updateDistanceAndCalories() {
+            int c = mStepsTotal;
+            // 0 selects kilometres and 1 selects miles. Any other value leaves valusefordistance
+            // and distanceunit unchanged. Example: 10000 steps is about 7.62 KM or about 4.73 Mi.
+            if (distanceswitcher == 0) {
+                valusefordistance = 0.000762;
+                distanceunit = " KM";
+            }else if (distanceswitcher == 1) {
+
+                valusefordistance = 0.0004734848484848;
+                distanceunit = " Mi";
+            }
+
+            try{
+                // 0.045 calories per step, truncated to an int: 10000 steps gives 450, and 15
+                // steps gives 0.
+                calories = (int) (mStepsTotal * 0.045);
+            }catch(Exception e){
+                
+            }
+
+
+
+            // The distance text is built from the step count c. Example in KM: 5000 steps *
+            // 0.000762 gives about 3.81. The 4-character prefix keeps "3.81", and 25 km of steps
+            // shows "25.4".
+            try{
+                miles = c * valusefordistance + "";
+                milesforif = (int) (c * valusefordistance);
+                miles2 = miles;
+                if(distanceswitcher == 0){
+
+                    // substring(0,4) throws when the text is shorter than 4 characters, as with
+                    // "0.0" for zero steps. The catch then leaves miles2 equal to the full text
+                    // assigned just above.
+                    miles2 = miles.substring(0,4);
+                    // milesforif is the value truncated to an int. From 100 upward, the
+                    // 4-character prefix would cut the number, so only the digits before the point
+                    // are kept: 152.4 becomes "152".
+                    if(milesforif >= 100){
+                        // keep only the whole-number part
+                        StringTokenizer st2=new StringTokenizer(miles+"",".");
+                        miles2 = st2.nextToken();
+                    }
+                }else if(distanceswitcher == 1){
+                    miles2 = miles.substring(0,4);
+                    if(milesforif >= 100){
+                        StringTokenizer st2=new StringTokenizer(miles+"",".");
+                        miles2 = st2.nextToken();
+                    }
+                }
+
+            }catch(Exception e){
+
+            }
+        }
+
         private void getTotalSteps() {
             if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
                 Log.d("StepCountWatchFace", "getTotalSteps()");
@@ -7139,6 +7147,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 // Only the first data point is read.
                 if (!points.isEmpty()) {
                     mStepsTotal = points.get(0).getValue(Field.FIELD_STEPS).asInt();
+                    updateDistanceAndCalories();
                     Log.d("StepCountWatchFace", "steps updated: " + mStepsTotal);
                 }
             } else {

@@ -137,7 +137,7 @@ public class WatchFaceTest {
         host.walk(1200);
         host.pass(Duration.ofSeconds(60));
 
-        String[] values = {null, "23°C", "37%", "37%", now("hh:"), "1200", " KM", null, now("dd"), "6:10 am", "5:20 pm"};
+        String[] values = {null, "23°C", "37%", "37%", now("hh:"), "1200", "0.91 KM", "54", now("dd"), "6:10 am", "5:20 pm"};
         for (int code = 1; code <= 10; code++) {
             settings.edit().putInt("Top_Complication", code).putInt("Bottom_Complication", code)
                     .putInt("Left_Complication", code).putInt("Right_Complication", code).commit();

@@ -7,15 +7,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.wearable.watchface.WatchFaceService;
 import android.view.SurfaceHolder;
@@ -28,8 +33,11 @@ import com.android.internal.view.BaseSurfaceHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -59,10 +67,21 @@ public final class Host {
 
     /** A device always has a sticky battery broadcast, and a watch or phone a step counter. */
     public Host() {
+        // each test is a new run of the app: its process-wide local broadcasts start empty
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         battery(85);
         shadowOf(sensors()).addSensor(stepCounter);
-        // the device plays the app's sounds
+        // the device plays the app's sounds on its built-in speaker
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT, true);
+        shadowOf((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setOutputDevices(
+                java.util.Collections.singletonList(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()));
     }
 
     private static SensorManager sensors() {
@@ -229,7 +248,7 @@ public final class Host {
     /** Runs what is due on the main looper, and the services started meanwhile. */
     public void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runDue(2000);
             if (!runStartedServices()) {
                 return;
             }
@@ -237,16 +256,36 @@ public final class Host {
     }
 
     /**
-     * Lets the given time pass, a second at a time, running the services started meanwhile; a watch
-     * face's engine gets its time tick each minute, as the system gives it.
+     * Runs the main looper's tasks that are due now, at most the given number: a task that posts
+     * itself again at once (the stopwatch's timer does) would otherwise keep the looper busy for
+     * ever.
+     */
+    private static void runDue(int budget) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < budget; i++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) {
+                return;
+            }
+            looper.runOneTask();
+        }
+    }
+
+    /**
+     * Lets the given time pass, 10 ms at a time, running what falls due on the main looper and,
+     * each second, the services started meanwhile; a watch face's engine gets its time tick each
+     * minute, as the system gives it.
      */
     public void pass(Duration time) {
-        for (long ms = 0; ms < time.toMillis(); ms += 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, time.toMillis() - ms)));
-            if (engine instanceof WatchFaceService.Engine && (ms + 1000) % 60000 == 0) {
-                ((WatchFaceService.Engine) engine).onTimeTick();
+        for (long ms = 0; ms < time.toMillis(); ms += 10) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(10, time.toMillis() - ms)));
+            runDue(50);
+            if ((ms + 10) % 1000 == 0 || ms + 10 >= time.toMillis()) {
+                if (engine instanceof WatchFaceService.Engine && (ms + 10) % 60000 == 0) {
+                    ((WatchFaceService.Engine) engine).onTimeTick();
+                }
+                settle();
             }
-            settle();
         }
     }
 
