@@ -4278,12 +4278,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 Weather_Temp_X_offset = bounds.width()*162/320;
                 Weather_Temp_Y_offset = bounds.width()*105/320;
                 mPaintWeather_Temp.setTextSize(weathersize);
-                // Values below 10 get a leading zero, e.g. 7 becomes "07" and 0 becomes "00". This
+                // Values 0 to 9 get a leading zero, e.g. 7 becomes "07" and 0 becomes "00". This
                 // runs after the icon check, so the padded value is first seen by that check on
-                // the next frame. A non-numeric Temp3 is left as it is.
+                // the next frame. A negative or non-numeric Temp3 is left as it is.
                 try {
                     int tempss = Integer.parseInt(Temp3);
-                    if (tempss < 10) {
+                    if (tempss >= 0 && tempss < 10) {
                         Temp3 = "0" + tempss;
                     }
                 }catch (Exception e){
@@ -5111,15 +5111,15 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     // Padding runs again on every frame, but "07" parses back to 7 and becomes
                     // "07" again. The initial "0" becomes "00", which the check below then treats
                     // as having no reading.
-                    if (tempss<10){Temp3="0"+tempss;}
+                    if (tempss>=0 && tempss<10){Temp3="0"+tempss;}
                     int maxtempss = Integer.parseInt(MaxTemp3);
-                    if (maxtempss<10){MaxTemp3="0"+maxtempss;}
+                    if (maxtempss>=0 && maxtempss<10){MaxTemp3="0"+maxtempss;}
                     int Lowtempss = Integer.parseInt(LowTemp3);
-                    if (Lowtempss<10){LowTemp3="0"+Lowtempss;}
+                    if (Lowtempss>=0 && Lowtempss<10){LowTemp3="0"+Lowtempss;}
                     int fmaxtempss = Integer.parseInt(fMaxTemp3);
-                    if (fmaxtempss<10){fMaxTemp3="0"+fmaxtempss;}
+                    if (fmaxtempss>=0 && fmaxtempss<10){fMaxTemp3="0"+fmaxtempss;}
                     int fLowtempss = Integer.parseInt(fLowTemp3);
-                    if (fLowtempss<10){fLowTemp3="0"+fLowtempss;}
+                    if (fLowtempss>=0 && fLowtempss<10){fLowTemp3="0"+fLowtempss;}
                 }catch (Exception e){}
                 // Temp3 is checked again after padding. On the first frame, "0" passes the earlier
                 // icon check, but by now it has become "00", so the icon is drawn next to "- -"

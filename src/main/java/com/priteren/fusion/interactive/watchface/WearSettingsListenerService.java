@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
+import com.priteren.fusion.interactive.watchface.weather.WeatherUpdateService;
 
 /**
  * Receives settings sent as Wearable messages and stores each group in shared preferences. A local
@@ -184,6 +185,7 @@ public class WearSettingsListenerService extends WearableListenerService {
                 editor1.putString("location_wear", Weather_Location);
                 editor1.apply();
                 getLocation();
+                startService(new Intent(this, WeatherUpdateService.class));
 
             } catch (Exception e){}
         } else{

@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.android.gms.wearable.DataLayer;
 import com.google.android.gms.wearable.DataMap;
@@ -17,6 +19,7 @@ import com.google.android.gms.wearable.MessageEvent;
 import com.priteren.fusion.interactive.watchface.host.Host;
 
 import org.junit.Test;
+import weatherserver.WeatherServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +34,8 @@ import java.util.TreeMap;
  * The start command (see README): starts the part named by -Dpart under Robolectric as the system
  * would, lets -Dseconds pass, saves a PNG of what it shows under target/start and prints what it
  * did. -Dset="file/key=value;file/key=int:5" stores preferences first; for an activity, -Dtap=N
- * taps item N of its settings list and -Dclick=ID clicks the view with that id name; for the watch
+ * taps item N of its settings list, -Dtype=TEXT types into its focused field and sends the
+ * keyboard's action, and -Dclick=ID clicks the view with that id name; for the watch
  * face, -Dround=true gives it a round screen and -Dambient=true turns it ambient before the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class Start {
     public void start() throws Exception {
         String part = System.getProperty("part", "livewallpaper.ClockWallpaperService");
         Duration time = Duration.ofSeconds(Long.parseLong(System.getProperty("seconds", "3")));
+        WeatherServer.start();
         presetPreferences(System.getProperty("set", ""));
         Class<?> cls = Class.forName(part.contains(".") && part.startsWith("com.") ? part : find(part));
         Host host = new Host();
@@ -67,6 +72,12 @@ public class Start {
             if (System.getProperty("tap") != null) {
                 host.tapListItem(activity, Integer.parseInt(System.getProperty("tap")));
                 System.out.println("tapped list item " + System.getProperty("tap"));
+            }
+            if (System.getProperty("type") != null) {
+                EditText field = firstField(activity.getWindow().getDecorView());
+                field.setText(System.getProperty("type"));
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                System.out.println("typed " + System.getProperty("type"));
             }
             if (System.getProperty("click") != null) {
                 String id = System.getProperty("click");
@@ -112,6 +123,21 @@ public class Start {
             }
         }
         throw new ClassNotFoundException(name);
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText field = firstField(((android.view.ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     private static int intProperty(String name, int fallback) {

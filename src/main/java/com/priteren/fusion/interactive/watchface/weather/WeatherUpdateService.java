@@ -63,7 +63,8 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
     String day0day, day0hightemp, day0lowtemp;
     // Shared preference file names
     public static final String WeatherPREFERENCES = "weather";
-    public static final String citywtnMyPREFERENCES = "cityweatherto new config";
+    // The city the watch sends is kept in "settings" (WearSettingsListenerService).
+    public static final String citywtnMyPREFERENCES = "settings";
     // Declaring the LocationManager
     public LocationManager locationManager;
     // Declaring the Shared Preferences
