@@ -229,7 +229,9 @@ public final class Host {
             boolean busy = false;
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 Thread.State state = thread.getState();
-                if (!threadsBefore.contains(thread) && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                // a thread with no Java frames is the renderer's native thread, never done
+                if (!threadsBefore.contains(thread) && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)
+                        && thread.getStackTrace().length > 0) {
                     busy = true;
                 }
             }
@@ -346,6 +348,15 @@ public final class Host {
         list.scrollToPosition(position);
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The user allows the permissions the activity asked for last, in the system's dialog. */
+    public void allowPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
     }
 
