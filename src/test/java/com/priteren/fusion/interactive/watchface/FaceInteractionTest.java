@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -75,12 +74,6 @@ public class FaceInteractionTest {
         return surface.texts.contains(text);
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     @Test
     public void tapsToggleCycleColoursOpenAndCloseWeatherAndOpenTheStopwatchOnEitherFaceSize() throws Exception {
         for (int size : new int[] {320, 454}) {
@@ -100,7 +93,7 @@ public class FaceInteractionTest {
             assertEquals(1, settings.getInt("intractive", 0));
             tap(72, 242);
             assertEquals(2, settings.getInt("intractive", 0));
-            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) field(engine, "touch_sound")).getState());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) Host.field(engine, "touch_sound")).getState());
             assertEquals(50, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 
             tap(160, 160);
@@ -198,26 +191,14 @@ public class FaceInteractionTest {
         assertTrue(surface.texts.toString(), surface.texts.toString().contains("0.56 Mi"));
     }
 
-    private static int countPixels(Bitmap bitmap, int color) {
-        int count = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == color) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     @Test
     public void choicesOnTheSettingsScreensChangeTheRunningFace() {
         int styleTwoHourHand = BitmapFactory.decodeResource(app.getResources(), R.drawable.hour_hand2).getPixel(8, 60);
         startFace(320);
-        assertEquals(0, countPixels(surface.bitmap, styleTwoHourHand));
+        assertEquals(0, Host.countPixels(surface.bitmap, styleTwoHourHand));
         host.tapListItem(Robolectric.setupActivity(ClockHandsActivity.class), 2);
         host.pass(Duration.ofSeconds(1));
-        assertTrue(countPixels(surface.bitmap, styleTwoHourHand) > 100);
+        assertTrue(Host.countPixels(surface.bitmap, styleTwoHourHand) > 100);
 
         int frames = surface.frames;
         host.pass(Duration.ofSeconds(1));

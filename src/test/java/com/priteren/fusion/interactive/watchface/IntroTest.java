@@ -55,7 +55,7 @@ public class IntroTest {
         assertEquals("FUSION INTERACTIVE", title(intro));
         assertEquals("WATCH FACE", ((TextView) intro.findViewById(R.id.mi_description)).getText().toString());
         assertNotNull(findText(intro.getWindow().getDecorView(), intro.getString(R.string.label_button_cta_canteen_intro)));
-        Host.savePng(shot(intro), "intro-first-slide");
+        Host.savePng(Host.shot(intro), "intro-first-slide");
 
         // autoplay: a slide every 2500 ms, until the permission slide keeps it from going round again
         List<String> shown = new ArrayList<>();
@@ -79,14 +79,6 @@ public class IntroTest {
         host.allowPermissions(intro);
         assertTrue(intro.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
-    }
-
-    private static android.graphics.Bitmap shot(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(bitmap));
-        return bitmap;
     }
 
     @Test

@@ -46,18 +46,6 @@ public class MessagesTest {
         host.settle();
     }
 
-    private static int differingPixels(Bitmap a, Bitmap b) {
-        int count = 0;
-        for (int y = 0; y < a.getHeight(); y++) {
-            for (int x = 0; x < a.getWidth(); x++) {
-                if (a.getPixel(x, y) != b.getPixel(x, y)) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     @Test
     public void watchSettingsReachThePhoneAndTheWallpaperFollows() {
         // a still seconds hand, so that only the settings change the frame
@@ -74,7 +62,7 @@ public class MessagesTest {
         assertEquals(0, prefs("mypref").getInt("clock", -1));
         assertTrue(host.servicesRun.contains(".WearSettingsListenerService"));
         host.pass(Duration.ofSeconds(1));
-        assertTrue(differingPixels(before, surface.bitmap) > 0);
+        assertTrue(Host.differingPixels(before, surface.bitmap) > 0);
     }
 
     @Test

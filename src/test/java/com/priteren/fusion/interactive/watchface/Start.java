@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.google.android.gms.wearable.MessageEvent;
 import com.priteren.fusion.interactive.watchface.host.Host;
 
 import org.junit.Test;
-import weatherserver.WeatherServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +43,6 @@ public class Start {
     public void start() throws Exception {
         String part = System.getProperty("part", "livewallpaper.ClockWallpaperService");
         Duration time = Duration.ofSeconds(Long.parseLong(System.getProperty("seconds", "3")));
-        WeatherServer.start();
         presetPreferences(System.getProperty("set", ""));
         Class<?> cls = Class.forName(part.contains(".") && part.startsWith("com.") ? part : find(part));
         Host host = new Host();
@@ -85,9 +82,7 @@ public class Start {
                 System.out.println("clicked " + id);
             }
             host.pass(time);
-            View decor = activity.getWindow().getDecorView();
-            shown = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(shown));
+            shown = Host.shot(activity);
             System.out.println("activity " + cls.getSimpleName() + (activity.isFinishing() ? " finished" : " is showing"));
         } else if (Service.class.isAssignableFrom(cls)) {
             Host.app().startService(new Intent(Host.app(), cls));

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -66,18 +65,6 @@ public class WatchFaceTest {
         host.idle();
     }
 
-    private static int countPixels(Bitmap bitmap, int color) {
-        int count = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == color) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date());
     }
@@ -105,8 +92,8 @@ public class WatchFaceTest {
         assertTrue(surface.texts + " has the 24-hour time", showsTheTime("HH:mm"));
         assertFalse(surface.texts.contains(now("a")));
         assertNotEquals(twelveHour.getPixel(40, 60), surface.bitmap.getPixel(40, 60));
-        assertTrue(countPixels(surface.bitmap, 0xFF1E5AFA) > 200);
-        assertEquals(0, countPixels(twelveHour, 0xFF1E5AFA));
+        assertTrue(Host.countPixels(surface.bitmap, 0xFF1E5AFA) > 200);
+        assertEquals(0, Host.countPixels(twelveHour, 0xFF1E5AFA));
     }
 
     @Test
@@ -192,7 +179,7 @@ public class WatchFaceTest {
     public void hourlyChimePlaysAndVibratesAsTheSwitchesSayUnlessMuted() throws Exception {
         settings.edit().putInt("hourly_sound_switch", 0).putInt("hourly_vibration_switch", 0).putInt("intractive2", 2).commit();
         startFace();
-        MediaPlayer chime = (MediaPlayer) field(engine, "hourly_sound");
+        MediaPlayer chime = (MediaPlayer) Host.field(engine, "hourly_sound");
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 
@@ -211,9 +198,4 @@ public class WatchFaceTest {
         assertEquals(300, shadowOf(vibrator).getMilliseconds());
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
 }

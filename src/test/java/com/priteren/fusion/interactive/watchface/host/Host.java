@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSensor;
 
+import weatherserver.WeatherServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,8 +67,18 @@ public final class Host {
     private long stepsSinceBoot = 4000;
     private boolean stepsReported;
 
-    /** A device always has a sticky battery broadcast, and a watch or phone a step counter. */
+    /**
+     * A device always has a sticky battery broadcast, and a watch or phone a step counter; the weather
+     * server runs on this machine.
+     */
     public Host() {
+        // the weather server of the code's weather URLs, on this machine (stubs/hosts)
+        try {
+            WeatherServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        threadsBefore = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
         // each test is a new run of the app: its process-wide local broadcasts start empty
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
@@ -217,7 +229,7 @@ public final class Host {
         }
     }
 
-    private final java.util.Set<Thread> threadsBefore = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
+    private final java.util.Set<Thread> threadsBefore;
 
     /**
      * Runs what is due on the main looper and the services started meanwhile, until the threads
@@ -358,6 +370,47 @@ public final class Host {
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
+    }
+
+    /** How many pixels of the bitmap have exactly the given colour. */
+    public static int countPixels(Bitmap bitmap, int color) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** How many pixels two bitmaps of one size differ in. */
+    public static int differingPixels(Bitmap a, Bitmap b) {
+        int count = 0;
+        for (int y = 0; y < a.getHeight(); y++) {
+            for (int x = 0; x < a.getWidth(); x++) {
+                if (a.getPixel(x, y) != b.getPixel(x, y)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** A field of the app's object that a test reads as the host sees it (a purchase, a player). */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** What an activity shows: its window drawn on a bitmap. */
+    public static Bitmap shot(Activity activity) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static File savePng(Bitmap bitmap, String name) {

@@ -44,30 +44,6 @@ public class LiveWallpaperTest {
 
     private WallpaperService.Engine engine;
 
-    private static int countPixels(Bitmap bitmap, int color) {
-        int count = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == color) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
-    private static int differingPixels(Bitmap a, Bitmap b) {
-        int count = 0;
-        for (int y = 0; y < a.getHeight(); y++) {
-            for (int x = 0; x < a.getWidth(); x++) {
-                if (a.getPixel(x, y) != b.getPixel(x, y)) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     @Test
     public void wallpaperDrawsChosenBackgroundAndClockInTheWatchColours() {
         app.getSharedPreferences("livewallpaper", 0).edit().putString("bgwallpaperselect", "3").commit();
@@ -81,7 +57,7 @@ public class LiveWallpaperTest {
         // the clock is centred at width/2 and height*6/20 with a diameter of 14/20 of the width
         assertNotEquals(background, frame.getPixel(270, 288 + 150));
         // the left slot's disc takes the accent colour from the "color" preferences
-        assertTrue(countPixels(frame, Color.BLUE) > 500);
+        assertTrue(Host.countPixels(frame, Color.BLUE) > 500);
     }
 
     @Test
@@ -109,7 +85,7 @@ public class LiveWallpaperTest {
 
         assertEquals(2, host.servicesRun.size());
         assertEquals("1200", app.getSharedPreferences("steps", 0).getString("fit_steps", null));
-        assertTrue(differingPixels(before, surface.bitmap) > 0);
+        assertTrue(Host.differingPixels(before, surface.bitmap) > 0);
     }
 
     @Test

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -193,8 +192,8 @@ public class SettingsScreensTest {
         ConfigMainActivity unpaid = Robolectric.setupActivity(ConfigMainActivity.class);
         host.idle();
         // Only a test may make billing report a purchase: it calls the app's listener as billing would.
-        Object premiumer = field(unpaid, "premiumer");
-        ((io.github.tslamic.prem.PremiumerListener) field(premiumer, "listener")).onHideAds();
+        Object premiumer = Host.field(unpaid, "premiumer");
+        ((io.github.tslamic.prem.PremiumerListener) Host.field(premiumer, "listener")).onHideAds();
         assertEquals(2, settings.getInt("paidwatchface", 0));
         assertEquals(View.GONE, unpaid.findViewById(R.id.buy_button).getVisibility());
 
@@ -212,12 +211,6 @@ public class SettingsScreensTest {
         host.tapListItem(paid, 8);
         assertEquals("market://details?id=com.priteren.fusion.interactive.watchface",
                 shadowOf(app).getNextStartedActivity().getDataString());
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test

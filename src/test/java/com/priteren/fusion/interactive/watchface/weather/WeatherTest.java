@@ -29,7 +29,6 @@ import com.priteren.fusion.interactive.watchface.R;
 import com.priteren.fusion.interactive.watchface.host.Host;
 import com.priteren.fusion.interactive.watchface.settings.WeatherActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -50,11 +48,6 @@ public class WeatherTest {
     private final Application app = Host.app();
     private final SharedPreferences weather = app.getSharedPreferences("weather", Context.MODE_PRIVATE);
     private final SharedPreferences settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
-
-    @Before
-    public void startTheWeatherServer() throws Exception {
-        WeatherServer.start();
-    }
 
     /** The face's manual-city fetch, which its 30-minute thread runs. */
     private void fetchOnTheFace(CanvasWatchFaceService.Engine engine, String city) throws Exception {
@@ -122,38 +115,43 @@ public class WeatherTest {
         assertTrue(drawn, drawn.contains("-5°C"));
     }
 
-    @Test
-    public void aCityTypedOnTheWatchIsStoredSentFetchedAndTheScreensClose() {
-        WeatherActivity menu = Robolectric.setupActivity(WeatherActivity.class);
+    private void typeACity(String typed) {
         ManualLocation screen = Robolectric.setupActivity(ManualLocation.class);
         EditText city = screen.findViewById(R.id.editText_city);
-        city.setText("london");
+        city.setText(typed);
         city.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle();
+    }
+
+    @Test
+    public void aCityTypedOnTheWatchIsStoredFetchedAndSentAndTheScreensClose() {
+        // the phone away, so that only the watch's own fetch stores weather
+        DataLayer.of(app).setPeerConnected(false);
+        WeatherActivity menu = Robolectric.setupActivity(WeatherActivity.class);
+        typeACity("london");
 
         assertEquals("london", settings.getString("location", null));
-        List<MessageEvent> sent = DataLayer.of(app).sent();
-        assertEquals("/message_path2", sent.get(0).getPath());
-        assertEquals("london", DataMap.fromByteArray(sent.get(0).getData()).getString("Weather_Location_Wear"));
         assertEquals("London", weather.getString("CityName", null));
         assertEquals("10", weather.getString("Temp2", null));
         assertEquals("50", weather.getString("fTemp2", null));
-        assertTrue(screen.isFinishing());
+        assertEquals(weekday(3), weather.getString("day3day", null));
+        assertTrue(ManualLocation.fa.isFinishing());
         assertTrue(menu.isFinishing());
+
+        DataLayer.of(app).setPeerConnected(true);
+        typeACity("Tokyo");
+        MessageEvent sent = DataLayer.of(app).sent().get(0);
+        assertEquals("/message_path2", sent.getPath());
+        assertEquals("Tokyo", DataMap.fromByteArray(sent.getData()).getString("Weather_Location_Wear"));
     }
 
     @Test
     public void anUnknownCityOrAnEmptyFieldStoresNoWeather() {
         for (String typed : new String[] {"Atlantis", ""}) {
-            ManualLocation screen = Robolectric.setupActivity(ManualLocation.class);
-            EditText city = screen.findViewById(R.id.editText_city);
-            city.setText(typed);
-            city.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            host.settle();
-
+            typeACity(typed);
             assertEquals(typed, settings.getString("location", null));
             assertNull(weather.getString("Temp2", null));
-            assertFalse(screen.isFinishing());
+            assertFalse(ManualLocation.fa.isFinishing());
         }
     }
 
@@ -194,22 +192,28 @@ public class WeatherTest {
 
         assertTrue(host.servicesRun.contains(".weather.WeatherUpdateService"));
         assertTrue(host.servicesRun.contains(".WeatherListener"));
-        MessageEvent last = null;
+        // the server's answer for Tokyo: the message's keys and the names the watch stores them under
+        String[][] answer = {{"cityname", "CityName", "Tokyo"}, {"temp", "Temp2", "15"}, {"fTemp", "fTemp2", "59"},
+                {"maxtemp", "MaxTemp2", "17"}, {"lowtemp", "LowTemp2", "8"}, {"windspeed", "windspeed2", "2.4"},
+                {"Humidity", "Humidity", "55"}, {"mainIcon", "mainIcon", "02d"}, {"day1hightemp", "day1hightemp", "15"},
+                {"day2day", "day2day", weekday(2)}};
+        boolean answered = false;
+        DataMap last = null;
         for (MessageEvent message : DataLayer.of(app).sent()) {
             if (message.getPath().equals("/WeatherDataPath")) {
-                last = message;
+                last = DataMap.fromByteArray(message.getData());
+                boolean whole = true;
+                for (String[] value : answer) {
+                    whole &= value[2].equals(last.getString(value[0]));
+                }
+                answered |= whole;
             }
         }
-        DataMap answer = DataMap.fromByteArray(last.getData());
-        assertEquals("Tokyo", answer.getString("cityname"));
-        assertEquals("15", weather.getString("Temp2", null));
-        assertEquals("59", weather.getString("fTemp2", null));
-        assertEquals("17", weather.getString("MaxTemp2", null));
-        assertEquals("8", weather.getString("LowTemp2", null));
-        assertEquals("2.4", weather.getString("windspeed2", null));
-        assertEquals("55", weather.getString("Humidity", null));
-        assertEquals("02d", weather.getString("mainIcon", null));
-        assertEquals("15", weather.getString("day1hightemp", null));
-        assertEquals(weekday(2), weather.getString("day2day", null));
+        assertTrue("the job sent the server's whole answer", answered);
+        // the job sends each reply as it comes, on its own thread: the watch keeps what the last
+        // message carried
+        for (String[] value : answer) {
+            assertEquals(value[1], last.getString(value[0]), weather.getString(value[1], null));
+        }
     }
 }
