@@ -1,7 +1,8 @@
 // Stand-in for the Wear support library's WatchFaceService (not served), on Android's
 // WallpaperService. The watch's system UI, the host program that drives a real watch face, can't
 // run here: its calls (ambient mode, time ticks, taps, interruption filter, complication data) are
-// the Engine's own methods, which the host's part calls as the system would. The Engine keeps the
+// the Engine's own methods, which the host's part calls as the system would; what a face asks of the
+// system UI (its style, its active complications) has no one to take it here. The Engine keeps the
 // SurfaceHolder it is created with, since under Robolectric the framework's holder has no canvas.
 package android.support.wearable.watchface;
 
@@ -18,16 +19,12 @@ public abstract class WatchFaceService extends WallpaperService {
     public static final int TAP_TYPE_TAP = 2;
 
     public static final int INTERRUPTION_FILTER_ALL = 1;
-    public static final int INTERRUPTION_FILTER_PRIORITY = 2;
     public static final int INTERRUPTION_FILTER_NONE = 3;
 
     public abstract class Engine extends WallpaperService.Engine {
         private SurfaceHolder holder;
         private boolean ambient;
         private boolean visible;
-        private int interruptionFilter = INTERRUPTION_FILTER_ALL;
-        private WatchFaceStyle style;
-        private int[] activeComplications = new int[0];
 
         @Override
         public void onCreate(SurfaceHolder holder) {
@@ -60,11 +57,6 @@ public abstract class WatchFaceService extends WallpaperService {
         }
 
         public void onInterruptionFilterChanged(int interruptionFilter) {
-            this.interruptionFilter = interruptionFilter;
-        }
-
-        public final int getInterruptionFilter() {
-            return interruptionFilter;
         }
 
         public void onTimeTick() {
@@ -86,19 +78,9 @@ public abstract class WatchFaceService extends WallpaperService {
         }
 
         public void setWatchFaceStyle(WatchFaceStyle watchFaceStyle) {
-            style = watchFaceStyle;
-        }
-
-        public WatchFaceStyle getWatchFaceStyle() {
-            return style;
         }
 
         public void setActiveComplications(int... watchFaceComplicationIds) {
-            activeComplications = watchFaceComplicationIds.clone();
-        }
-
-        public int[] getActiveComplications() {
-            return activeComplications.clone();
         }
     }
 }

@@ -15,19 +15,10 @@ public class WatchFaceStyle {
     public static final int PROTECT_STATUS_BAR = 1;
     public static final int PROTECT_HOTWORD_INDICATOR = 2;
 
-    private final boolean acceptsTapEvents;
-
-    private WatchFaceStyle(boolean acceptsTapEvents) {
-        this.acceptsTapEvents = acceptsTapEvents;
-    }
-
-    public boolean getAcceptsTapEvents() {
-        return acceptsTapEvents;
+    private WatchFaceStyle() {
     }
 
     public static class Builder {
-        private boolean acceptsTapEvents;
-
         public Builder(Service service) {
         }
 
@@ -52,7 +43,6 @@ public class WatchFaceStyle {
         }
 
         public Builder setAcceptsTapEvents(boolean acceptsTapEvents) {
-            this.acceptsTapEvents = acceptsTapEvents;
             return this;
         }
 
@@ -69,7 +59,7 @@ public class WatchFaceStyle {
         }
 
         public WatchFaceStyle build() {
-            return new WatchFaceStyle(acceptsTapEvents);
+            return new WatchFaceStyle();
         }
     }
 }

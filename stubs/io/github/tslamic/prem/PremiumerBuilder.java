@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.app.Activity;
 
 public final class PremiumerBuilder {
-    private String sku;
     private PremiumerListener listener;
 
     private PremiumerBuilder() {
@@ -18,7 +17,6 @@ public final class PremiumerBuilder {
     }
 
     public PremiumerBuilder sku(String sku) {
-        this.sku = sku;
         return this;
     }
 
@@ -28,17 +26,15 @@ public final class PremiumerBuilder {
     }
 
     public Premiumer build() {
-        return new Unpaid(sku, listener);
+        return new Unpaid(listener);
     }
 
     /** Billing that owns nothing: every answer is the unpaid one. */
     private static final class Unpaid implements Premiumer {
         private final Handler main = new Handler(Looper.getMainLooper());
-        private final String sku;
         private final PremiumerListener listener;
 
-        Unpaid(String sku, PremiumerListener listener) {
-            this.sku = sku;
+        Unpaid(PremiumerListener listener) {
             this.listener = listener;
         }
 
@@ -92,11 +88,6 @@ public final class PremiumerBuilder {
                     listener.onPurchaseDetails(null);
                 }
             });
-        }
-
-        @Override
-        public String toString() {
-            return "Premiumer{" + sku + ": not owned}";
         }
     }
 }

@@ -27,8 +27,8 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class Fitness {
-    public static final Api HISTORY_API = new Api("Fitness.HISTORY_API");
-    public static final Api RECORDING_API = new Api("Fitness.RECORDING_API");
+    public static final Api HISTORY_API = new Api();
+    public static final Api RECORDING_API = new Api();
 
     /** Google Fit's status code for a subscription that already exists. */
     static final int SUCCESS_ALREADY_SUBSCRIBED = -5001;

@@ -25,12 +25,8 @@ public class DataMap {
     }
 
     public int getInt(String key) {
-        return getInt(key, 0);
-    }
-
-    public int getInt(String key, int defaultValue) {
         Object value = values.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
+        return value instanceof Integer ? (Integer) value : 0;
     }
 
     public String getString(String key) {
