@@ -1,13 +1,12 @@
 // Stand-in for the Wear support library's ConfirmationActivity (not served): shows the word of its
-// animation type for a moment, then closes.
+// animation type for a moment (as the ConfirmationOverlay stand-in does), then closes.
 package android.support.wearable.activity;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.support.wearable.view.ConfirmationOverlay;
+import android.widget.FrameLayout;
 
 public class ConfirmationActivity extends Activity {
     public static final String EXTRA_ANIMATION_TYPE = "com.google.android.wearable.activity.extra.ANIMATION_TYPE";
@@ -15,24 +14,19 @@ public class ConfirmationActivity extends Activity {
     public static final int OPEN_ON_PHONE_ANIMATION = 2;
     public static final int FAILURE_ANIMATION = 3;
 
-    static final int DURATION_MS = 1000;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int type = getIntent().getIntExtra(EXTRA_ANIMATION_TYPE, SUCCESS_ANIMATION);
-        TextView word = new TextView(this);
-        word.setGravity(Gravity.CENTER);
-        word.setTextSize(22);
-        word.setTextColor(Color.WHITE);
-        word.setBackgroundColor(type == FAILURE_ANIMATION ? 0xFFB3261E : 0xFF1E6B3A);
-        word.setText(type == OPEN_ON_PHONE_ANIMATION ? "Open on phone" : type == FAILURE_ANIMATION ? "Failed" : "Done");
-        setContentView(word);
+        setContentView(new FrameLayout(this));
+        new ConfirmationOverlay().setType(type == FAILURE_ANIMATION ? ConfirmationOverlay.FAILURE_ANIMATION
+                : type == OPEN_ON_PHONE_ANIMATION ? ConfirmationOverlay.OPEN_ON_PHONE_ANIMATION
+                : ConfirmationOverlay.SUCCESS_ANIMATION).showOn(this);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
             }
-        }, DURATION_MS);
+        }, 1000);
     }
 }
