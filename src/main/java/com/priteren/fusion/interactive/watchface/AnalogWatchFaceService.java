@@ -1161,13 +1161,15 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             startActivity(intent);
 
             Handler h = new Handler();
-            // The Handler is bound to the thread that runs onCreate, so the service start runs
+            // The Handler is bound to the thread that runs onCreate, so the service starts run
             // there about 400 ms later.
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent i = new Intent(AnalogWatchFaceService.this, BatteryListnerService.class);
                     startService(i);
+                    Intent intent = new Intent(AnalogWatchFaceService.this, WearMessageService.class);
+                    startService(intent);
                 }
             }, 400);
 

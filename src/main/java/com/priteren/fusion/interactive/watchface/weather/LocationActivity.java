@@ -172,8 +172,8 @@ public class LocationActivity extends Activity {
                                 mLongitudeText = mLastLocation.getLongitude();
 
                                 RequestParams params = new RequestParams();
-                                params.put("lat",String.valueOf(mLatitudeText));
-                                params.put("lon",String.valueOf(mLongitudeText));
+                                params.put("lat",(mLatitudeText));
+                                params.put("lon",(mLongitudeText));
                                 params.put("appid",APP_ID);
                                 params.put("units",UNITS);
 
