@@ -80,11 +80,6 @@ public class Phnsettinglistener extends WearableListenerService {
                 Green1 = config1.getInt("GREEN1");
                 Blue1 = config1.getInt("BLUE1");
                 Colors1 = config1.getInt("colr1");
-                // The broadcast carries only the flag "True", not the values. Receivers have to
-                // read the colours back from the "settings" preferences.
-                Intent intent10 = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService2");
-                intent10.putExtra("UpdateActivator", "True");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent10);
                 SharedPreferences.Editor Editor10 = sharedpreferencesSettings.edit();
 
 
@@ -93,6 +88,11 @@ public class Phnsettinglistener extends WearableListenerService {
                 Editor10.putInt("BLUE1", Blue1);
                 Editor10.putInt("colr1", Colors1);
                 Editor10.apply();
+                // The broadcast carries only the flag "True", not the values. Receivers read the
+                // colours back from the "settings" preferences, so it goes after apply().
+                Intent intent10 = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService2");
+                intent10.putExtra("UpdateActivator", "True");
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent10);
             }
             catch(Exception ignored)
             {}
@@ -181,9 +181,6 @@ public class Phnsettinglistener extends WearableListenerService {
             stepreseter = config.getInt("stepreseter");
 
             Name= config.getString("Name");
-            Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
-            intent.putExtra("UpdateActivator", "True");
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             // Several preference keys differ from their payload keys, for example "ClockSwitch"
             // becomes "SecondhandSwitch" and "fontswitcher" becomes "fontswitcherlta". Readers of
             // "settings" must use the names written here.
@@ -248,8 +245,7 @@ public class Phnsettinglistener extends WearableListenerService {
             Editor.putInt("Right_Complication", Right_Complication_switcher);
             Editor.putInt("distanceswitcher", Fit_Distnace_switcher);
 
-             // apply() writes asynchronously. The broadcast above has already been sent by the
-             // time this runs.
+             // apply() updates the preferences in memory at once and writes the file later.
              Editor.apply();
               // The name goes to its own preferences file ("Name") under the key "Name", not into
               // "settings".
@@ -257,6 +253,10 @@ public class Phnsettinglistener extends WearableListenerService {
              Editor2.putString("Name", Name);
 
             Editor2.apply();
+            // Sent once the values are in the preferences, where the face reads them back.
+            Intent intent = new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService");
+            intent.putExtra("UpdateActivator", "True");
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         }
         // The service stops after every message, including messages whose path matches neither

@@ -23,10 +23,10 @@ public class WearMessageService extends WearableListenerService {
     private static final String MESSAGE = "Hello Wear!";
     private String nodeId;
     /**
-     * Connection waits are capped at 100 ms. The result is not checked, so the calls that follow
-     * run whether or not the connection succeeded.
+     * Connection waits are capped at 30 s, long enough for Play services to answer. The result is
+     * not checked, so the calls that follow run whether or not the connection succeeded.
      */
-    private static final long CONNECTION_TIME_OUT_MS = 100;
+    private static final long CONNECTION_TIME_OUT_MS = 30000;
     private GoogleApiClient client;
 
     @Override
