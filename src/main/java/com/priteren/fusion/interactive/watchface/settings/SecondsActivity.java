@@ -92,8 +92,8 @@ public class SecondsActivity extends Activity implements WearableListView.ClickL
 
     /**
      * Sends the new seconds value together with the other toggles, each read with its own default.
-     * For example, with nothing saved the digital clock and minimal watch face go out as 1 and the
-     * rest as 0.
+     * For example, with nothing saved the digital clock, full ambient and minimal watch face go out
+     * as 1 and the rest as 0, the defaults the watch face reads too.
      */
     private void fire1(){
         DataMap config1 = new DataMap();

@@ -152,6 +152,15 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theFirstWeatherProviderCanBeChosenAgain() {
+        settings.edit().putInt("weatherprovider", 1).commit();
+        Activity activity = Robolectric.setupActivity(WeatherProviderActivity.class);
+        host.tapListItem(activity, 0);
+        assertEquals(0, settings.getInt("weatherprovider", -1));
+        assertEquals(0, DataMap.fromByteArray(lastMessage().getData()).getInt("Weather_Provider_Switcher_Wear"));
+    }
+
+    @Test
     public void unpaidConfigShowsBuyControlsAndBuyWithThePhoneOpensOnThePhone() {
         ConfigMainActivity activity = Robolectric.setupActivity(ConfigMainActivity.class);
         host.idle();
