@@ -23,6 +23,7 @@ import android.view.View;
 
 import com.priteren.fusion.interactive.watchface.R;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -177,7 +178,7 @@ public class AnalogClock extends View {
         Red1 = Color_preferences.getInt("RED1", 251);
         Green1 = Color_preferences.getInt("GREEN1", 6);
         blue1 = Color_preferences.getInt("BLUE1", 1);
-        colrset1 = Color_preferences.getInt("colr1", 1310464);
+        colrset1 = Color_preferences.getInt("colr1", -1310464);
         paidwatchfaceswitcher = preferences.getInt("paidwatchfaceswitch", 1);
         // The default left complication depends on paidwatchfaceswitcher: 5 when it is 2,
         // otherwise 4. A stored value always wins over either default.
@@ -483,7 +484,7 @@ public class AnalogClock extends View {
         Red1 = Color_preferences.getInt("RED1", 251);
         Green1 = Color_preferences.getInt("GREEN1", 6);
         blue1 = Color_preferences.getInt("BLUE1", 1);
-        colrset1 = Color_preferences.getInt("colr1", 1310464);
+        colrset1 = Color_preferences.getInt("colr1", -1310464);
         paidwatchfaceswitcher = preferences.getInt("paidwatchfaceswitch", 1);
         if (paidwatchfaceswitcher == 2) {
             Left_Complication = preferences.getInt("Left_Complication_Setting_Switcher", 5);
@@ -1083,9 +1084,9 @@ public class AnalogClock extends View {
         }
 
         try {
-            // miles holds the full Double.toString text. milesforif holds its whole part and
-            // decides whether the decimals are dropped below.
-            miles = "" + c * valusefordistance;
+            // miles holds the full decimal text, never in E notation. milesforif holds its whole
+            // part and decides whether the decimals are dropped below.
+            miles = BigDecimal.valueOf(c * valusefordistance).toPlainString();
             milesforif = (int) (c * valusefordistance);
             miles2 = miles;
 
@@ -1410,11 +1411,11 @@ public class AnalogClock extends View {
             mPaintWeather_Temp.setTextSize((float) weathersize);
 
             try {
-                // Temperatures from 0 to 9 get a leading zero, so 5 becomes "05". Negative and
-                // non-numeric values are left as they are. The padded text is written back into
-                // the static field.
+                // Temperatures from 1 to 9 get a leading zero, so 5 becomes "05"; 0 stays "0", not
+                // the "00" of no reading. Negative and non-numeric values are left as they are.
+                // The padded text is written back into the static field.
                 int tempss = Integer.parseInt(Temp3);
-                if (tempss >= 0 && tempss < 10) {
+                if (tempss > 0 && tempss < 10) {
                     Temp3 = "0" + tempss;
                 }
             } catch (Exception e) {
@@ -1604,7 +1605,7 @@ public class AnalogClock extends View {
             mPaintWeather_Temp.setTextSize((float) weathersize);
             try {
                 int tempss = Integer.parseInt(Temp3);
-                if (tempss >= 0 && tempss < 10) {
+                if (tempss > 0 && tempss < 10) {
                     Temp3 = "0" + tempss;
                 }
             } catch (Exception e) {
@@ -1781,7 +1782,7 @@ public class AnalogClock extends View {
             // fails to parse skips the rest, which stay unpadded for this frame.
             try {
                 int tempss = Integer.parseInt(Temp3);
-                if (tempss >= 0 && tempss < 10) {
+                if (tempss > 0 && tempss < 10) {
                     Temp3 = "0" + tempss;
                 }
                 tempss = Integer.parseInt(MaxTemp3);
@@ -1986,7 +1987,7 @@ public class AnalogClock extends View {
             // values for this frame.
             try {
                 int tempss = Integer.parseInt(Temp3);
-                if (tempss >= 0 && tempss < 10) {
+                if (tempss > 0 && tempss < 10) {
                     Temp3 = "0" + tempss;
                 }
                 tempss = Integer.parseInt(MaxTemp3);

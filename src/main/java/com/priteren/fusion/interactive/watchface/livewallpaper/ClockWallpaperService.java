@@ -131,20 +131,22 @@ public class ClockWallpaperService extends WallpaperService
 
 			if (visible) {
 
-				// A new TextToSpeech is created each time the wallpaper becomes visible. mTTS is
-				// null until the first time that happens.
-				mTTS = new TextToSpeech(ClockWallpaperService.this, new TextToSpeech.OnInitListener() {
+				// The TextToSpeech is created the first time the wallpaper becomes visible, and
+				// kept until onDestroy shuts it down. mTTS is null until then.
+				if (mTTS == null) {
+					mTTS = new TextToSpeech(ClockWallpaperService.this, new TextToSpeech.OnInitListener() {
 
-					@Override
-					public void onInit(int status) {
-						if (status == TextToSpeech.SUCCESS) {
-							mTTS.setLanguage(Locale.US);
-						} else {
-							Log.e("TTS", "Initialization failed");
+						@Override
+						public void onInit(int status) {
+							if (status == TextToSpeech.SUCCESS) {
+								mTTS.setLanguage(Locale.US);
+							} else {
+								Log.e("TTS", "Initialization failed");
+							}
 						}
-					}
 
-				});
+					});
+				}
 
 				handler.post(drawRunner);
 				handler2.post(drawRunner2);

@@ -71,6 +71,12 @@ public class LiveWallpaperTest {
         engine.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_DOWN, 100, 100, 0));
         assertTrue(speech.getLastSpokenText().matches("\\d\\d:\\d\\d [AP]M"));
         assertEquals(TextToSpeech.QUEUE_FLUSH, speech.getQueueMode());
+
+        // hidden and shown again, the wallpaper keeps its one speech engine and releases it at the end
+        engine.onVisibilityChanged(false);
+        engine.onVisibilityChanged(true);
+        engine.onDestroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test
