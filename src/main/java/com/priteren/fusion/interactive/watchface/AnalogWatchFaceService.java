@@ -76,6 +76,7 @@ import com.priteren.fusion.interactive.watchface.weather.LocationActivity;
 import com.priteren.fusion.interactive.watchface.weather.ManualLocation;
 import cz.msebera.android.httpclient.Header;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -989,6 +990,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         int Screen_time = 0;
         private final Paint.FontMetrics metrics = new Paint.FontMetrics();
         MessageReceiver messageReceiver = new MessageReceiver();
+        // The four local receivers onCreate registers, kept so that onDestroy can unregister them.
+        BroadcastReceiver settingsReceiver, displayReceiver, colourReceiver, phoneBatteryReceiver;
         int mIntractiveDateDigitColor = DigitalWatchFaceUtil.date_color_value;
 
         /**
@@ -1242,7 +1245,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             blue1 =sharedpreferencesSettings.getInt("BLUE1",1);
             
-            colrset1 = sharedpreferencesSettings.getInt("colr1", 1310464);
+            colrset1 = sharedpreferencesSettings.getInt("colr1", -1310464);
 
             Screen_Time_Switcher = sharedpreferencesSettings.getInt("Screentime_switcher",0);
             paidwatchfaceswitcher = sharedpreferencesSettings.getInt("paidwatchface",1);
@@ -1294,7 +1297,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // There are four local broadcasts, one per action string. This one reloads nearly all
             // settings and re-applies the screen-on timer. The next reloads display toggles, the
             // third the colours, and the fourth the phone battery level.
-            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(settingsReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try{
@@ -1509,7 +1512,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             // This reload covers only the hand, clock and tap display toggles, and leaves the wake
             // lock untouched.
-            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(displayReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try{
@@ -1533,7 +1536,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }, new IntentFilter("com.example.digitalswag.watchface.AnalogWatchFaceServiceSettings"));
 
             // This reload covers only the stored colour values.
-            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(colourReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try{
@@ -1543,7 +1546,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                             Red1 = sharedpreferencesSettings.getInt("RED1",251);
                             Green1 = sharedpreferencesSettings.getInt("GREEN1",6);
                             blue1 = sharedpreferencesSettings.getInt("BLUE1",1);
-                            colrset1 = sharedpreferencesSettings.getInt("colr1", 1310464);
+                            colrset1 = sharedpreferencesSettings.getInt("colr1", -1310464);
                           
 
                         }
@@ -1554,7 +1557,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }, new IntentFilter("com.example.digitalswag.watchface.AnalogWatchFaceService2"));
 
             // This reload copies the phone battery level into the shared static field.
-            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(AnalogWatchFaceService.this).registerReceiver(phoneBatteryReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try{
@@ -1919,7 +1922,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             ColorFilterRGB1.setColorFilter(colorfilter_rgb1);
             ColorFilterRGB = new Paint();
             ColorFilterRGB.setFilterBitmap(true);
-            ColorFilterRGB.setColorFilter(colorfilter_rgb1);
+            ColorFilterRGB.setColorFilter(colorfilter_rgb);
             ColorFilterRGB1_ambient = new Paint();
             ColorFilterRGB1_ambient.setFilterBitmap(true);
             ColorFilterRGB1_ambient.setColorFilter(colorfilter_rgb1_ambient);
@@ -2072,8 +2075,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         @Override
         public void onDestroy() {
 
-            // Pending messages are cleared and the sounds, chime alarm and wake lock are dropped
-            // before super.onDestroy, so nothing fires after the engine is gone.
+            // Pending messages are cleared and the sounds, chime alarm, wake lock and local
+            // receivers are dropped before super.onDestroy, so nothing fires after the engine is
+            // gone.
             mUpdateTimeHandler.removeMessages(0);
             hourly_sound.stop();
             touch_sound.stop();
@@ -2092,6 +2096,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             Intent intent = new Intent(AnalogWatchFaceService.this, WearMessageService.class);
 
             stopService(intent);
+
+            LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(AnalogWatchFaceService.this);
+            localBroadcasts.unregisterReceiver(settingsReceiver);
+            localBroadcasts.unregisterReceiver(displayReceiver);
+            localBroadcasts.unregisterReceiver(colourReceiver);
+            localBroadcasts.unregisterReceiver(phoneBatteryReceiver);
 
             super.onDestroy();
         }
@@ -2994,7 +3004,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     timerUpdater = new Runnable() {
                         @Override
                         public void run() {
-                            timeInMilliseconds = SystemClock.uptimeMillis() - startTime;
+                            timeInMilliseconds = SystemClock.elapsedRealtime() - startTime;
                             updatedTime = timeSwap + timeInMilliseconds;
                             int seconds = (int) (updatedTime / 1000);
                             int minutes = seconds / 60;
@@ -3536,28 +3546,31 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                                 // same way from 12 o'clock, with the ring mirrored 63/320 of the
                                 // width right of center.
                                 float Stepslevel2 = 0;
-                                float Stepslevel;
-                                if (Right_Complication == 2) {
-                                    Stepslevel = Integer.parseInt(mWatchLevel);
-                                    Stepslevel2 = (int) (360 * Stepslevel / 100.0f);
-                                } else if (Right_Complication == 3) {
-                                    Stepslevel = Integer.parseInt(mSmartphoneLevel);
-                                    Stepslevel2 = (int) (360 * Stepslevel / 100.0f);
-                                } else if (Right_Complication == 4) {
-                                    Stepslevel = Integer.parseInt(used12hours);
-                                    Stepslevel2 = (int) (360 * Stepslevel / 12.0f);
-                                } else if (Right_Complication == 5) {
-                                    Stepslevel = mStepsTotal;
-                                    float Stepsgoal = Float.parseFloat(Steps_Goal);
-                                    Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
-                                } else if (Right_Complication == 6) {
-                                    Stepslevel = Float.parseFloat(miles2);
-                                    float Stepsgoal = Float.parseFloat(Distance_Goal);
-                                    Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
-                                } else if (Right_Complication == 7) {
-                                    Stepslevel = calories;
-                                    float Stepsgoal = Float.parseFloat(Calorie_Goal);
-                                    Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
+                                try {
+                                    float Stepslevel;
+                                    if (Right_Complication == 2) {
+                                        Stepslevel = Integer.parseInt(mWatchLevel);
+                                        Stepslevel2 = (int) (360 * Stepslevel / 100.0f);
+                                    } else if (Right_Complication == 3) {
+                                        Stepslevel = Integer.parseInt(mSmartphoneLevel);
+                                        Stepslevel2 = (int) (360 * Stepslevel / 100.0f);
+                                    } else if (Right_Complication == 4) {
+                                        Stepslevel = Integer.parseInt(used12hours);
+                                        Stepslevel2 = (int) (360 * Stepslevel / 12.0f);
+                                    } else if (Right_Complication == 5) {
+                                        Stepslevel = mStepsTotal;
+                                        float Stepsgoal = Float.parseFloat(Steps_Goal);
+                                        Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
+                                    } else if (Right_Complication == 6) {
+                                        Stepslevel = Float.parseFloat(miles2);
+                                        float Stepsgoal = Float.parseFloat(Distance_Goal);
+                                        Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
+                                    } else if (Right_Complication == 7) {
+                                        Stepslevel = calories;
+                                        float Stepsgoal = Float.parseFloat(Calorie_Goal);
+                                        Stepslevel2 = (int) (360 * Stepslevel / Stepsgoal);
+                                    }
+                                } catch (Exception ignored) {
                                 }
 
                                 RectF dateovel2 = new RectF();
@@ -4280,12 +4293,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 Weather_Temp_X_offset = bounds.width()*162/320;
                 Weather_Temp_Y_offset = bounds.width()*105/320;
                 mPaintWeather_Temp.setTextSize(weathersize);
-                // Values 0 to 9 get a leading zero, e.g. 7 becomes "07" and 0 becomes "00". This
-                // runs after the icon check, so the padded value is first seen by that check on
-                // the next frame. A negative or non-numeric Temp3 is left as it is.
+                // Values 1 to 9 get a leading zero, e.g. 7 becomes "07". 0 stays "0", so a reading
+                // of zero is not taken for the "00" that marks no reading. A negative or
+                // non-numeric Temp3 is left as it is.
                 try {
                     int tempss = Integer.parseInt(Temp3);
-                    if (tempss >= 0 && tempss < 10) {
+                    if (tempss > 0 && tempss < 10) {
                         Temp3 = "0" + tempss;
                     }
                 }catch (Exception e){
@@ -4519,8 +4532,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 // stored. Codes that match no branch below draw no icon.
                 Text3 = weathersharedpreferences.getString("mainIcon", "32");
                 // "00" and "290" mark missing temperature data. This test runs before the zero
-                // padding below. So the initial "0" still gets an icon on the first frame, and
-                // once padded to "00" it hides the icon from the next frame on.
+                // padding below, which never turns a reading into "00".
                 if (!(Temp3).equals("00") && !(Temp3).equals("290")) {
                     float iconX = watcher.width() * 147 / 320;
                     float iconY = watcher.width() * 210 / 320;
@@ -4554,13 +4566,13 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 Weather_Temp_X_offset = watcher.width() * 162 / 320;
                 Weather_Temp_Y_offset = watcher.width() * 255 / 320;
                 mPaintWeather_Temp.setTextSize(weathersize);
-                // Pads 0 to 9 to two digits and writes the result back into the shared static,
+                // Pads 1 to 9 to two digits and writes the result back into the shared static,
                 // e.g. "5" becomes "05". Padding "05" again gives "05", so repeated frames are
                 // stable. Negative values and text that doesn't parse are left as they are, since
                 // the exception is ignored.
                 try {
                     int tempss = Integer.parseInt(Temp3);
-                    if (tempss >= 0 && tempss < 10) {
+                    if (tempss > 0 && tempss < 10) {
                         Temp3 = "0" + tempss;
                     }
                 } catch (Exception e) {
@@ -4817,9 +4829,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 // With no stored value, "32" is used, which selects the sun icon below.
                 Text3 = weathersharedpreferences.getString("mainIcon", "32");
 
-                // This test runs before the padding further down. On the first frame the default
-                // "0" still draws an icon, but it then becomes "00" and from the next frame both
-                // weather parts are skipped.
+                // This test runs before the padding further down, which never turns a reading
+                // into "00".
                 if (!Temp3.equals("00") && !Temp3.equals("290")) {
 
                     float iconX = bounds.width() * 109 / 320;
@@ -4862,10 +4873,11 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 try {
                     // A value that is not an integer throws and skips the steps after it, so a bad
                     // Temp3 leaves all max and min values unpadded. Negative values keep their
-                    // sign with no zero: "7" becomes "07", "-3" stays "-3". fTemp3 is never
+                    // sign with no zero: "7" becomes "07", "-3" stays "-3". Temp3 "0" stays "0",
+                    // so it is not taken for the "00" that marks no reading. fTemp3 is never
                     // padded.
                     int tempss = Integer.parseInt(Temp3);
-                    if (tempss >= 0 && tempss < 10) {
+                    if (tempss > 0 && tempss < 10) {
                         Temp3 = "0" + tempss;
                     }
                     int maxtempss = Integer.parseInt(MaxTemp3);
@@ -4886,7 +4898,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
                 } catch (Exception e) {
                 }
-                // Checked again after padding, so a reading of 0, now "00", is shown as no data.
+                // Checked again after padding, which leaves a reading of 0 as "0".
                 if (!Temp3.equals("00") && !Temp3.equals("290")) {
                     // 0 and 2 both draw Celsius and 1 draws Fahrenheit. Any other value draws no
                     // temperature.
@@ -5111,9 +5123,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     int tempss = Integer.parseInt(Temp3);
                     // The padded value is written back to the shared static field, so it persists.
                     // Padding runs again on every frame, but "07" parses back to 7 and becomes
-                    // "07" again. The initial "0" becomes "00", which the check below then treats
-                    // as having no reading.
-                    if (tempss>=0 && tempss<10){Temp3="0"+tempss;}
+                    // "07" again. A reading of "0" stays "0", so it is not taken for the "00"
+                    // that marks no reading.
+                    if (tempss>0 && tempss<10){Temp3="0"+tempss;}
                     int maxtempss = Integer.parseInt(MaxTemp3);
                     if (maxtempss>=0 && maxtempss<10){MaxTemp3="0"+maxtempss;}
                     int Lowtempss = Integer.parseInt(LowTemp3);
@@ -5123,9 +5135,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     int fLowtempss = Integer.parseInt(fLowTemp3);
                     if (fLowtempss>=0 && fLowtempss<10){fLowTemp3="0"+fLowtempss;}
                 }catch (Exception e){}
-                // Temp3 is checked again after padding. On the first frame, "0" passes the earlier
-                // icon check, but by now it has become "00", so the icon is drawn next to "- -"
-                // instead of a temperature.
+                // Temp3 is checked again after padding, which never turns a reading into "00".
                 if (!Temp3.equals("00") && !Temp3.equals("290")) {
                     // Values 0 and 2 both draw Celsius, and 1 draws Fahrenheit. Any other value
                     // draws no temperature text.
@@ -5526,13 +5536,13 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 int maxTempint = Integer.parseInt(MaxTemp);
                 int lowTempint = Integer.parseInt(LowTemp);
 
-                // Integer math truncates toward zero: 21 C gives 189/5 = 37, plus 32 = 69 (true
-                // value 69.8). -3 C gives -27/5 = -5, plus 32 = 27 (true value 26.6).
-                int Temp2 = (intTemp * 9 / 5 + 32);
+                // Rounded to the nearest degree: 21 C gives 69.8, shown as 70. -3 C gives 26.6,
+                // shown as 27.
+                int Temp2 = Math.round(intTemp * 9 / 5f + 32);
                 fTemp = "" + Temp2;
-                int MaxTemp2 = (maxTempint * 9 / 5 + 32);
+                int MaxTemp2 = Math.round(maxTempint * 9 / 5f + 32);
                 fMaxTemp = "" + MaxTemp2;
-                int LowTemp2 = (lowTempint * 9 / 5 + 32);
+                int LowTemp2 = Math.round(lowTempint * 9 / 5f + 32);
                 fLowTemp = "" + LowTemp2;
 
                 Double WindSpeed2 = Double.valueOf(windspeed);
@@ -5672,11 +5682,13 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         }
 
         private void Timer_shortcut() {
-            // Starting an activity from a service context needs FLAG_ACTIVITY_NEW_TASK. This
-            // intent is not checked for a handler before it is started.
+            // Starting an activity from a service context needs FLAG_ACTIVITY_NEW_TASK. Like the
+            // launchers above, the shortcut does nothing when no app handles the intent.
             Intent i = new Intent(AlarmClock.ACTION_SET_TIMER);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            startActivity(i);
+            if (i.resolveActivity(getPackageManager()) != null) {
+                startActivity(i);
+            }
         }
         /**
          * Every size and position is scaled from a 320-px reference width with integer division.
@@ -5707,8 +5719,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             Temp3 = weathersharedpreferences.getString("Temp2", "00");
             fTemp3 = weathersharedpreferences.getString("fTemp2", "00");
             int temps = Integer.parseInt(Temp3);
-            // Pad single-digit temperatures to two digits
-            if (temps >= 0 && temps < 10) {
+            // Pad 1 to 9 to two digits; 0 stays "0", unlike the "00" of no reading
+            if (temps > 0 && temps < 10) {
                 Temp3 = "0" + temps;
             }
 
@@ -5783,11 +5795,11 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     // NumberFormatException and ends the draw.
                     int day1htemp = Integer.parseInt(day1hightemp);
                     int day1ltemp = Integer.parseInt(day1lowtemp);
-                    // Integer arithmetic truncates toward zero before 32 is added, so 21 becomes
-                    // 69 (not 69.8) and -3 becomes 27 (not 26.6). The result overwrites the field,
-                    // which holds Fahrenheit text until the next call reads the preferences again.
-                    day1hightemp = "" + ((day1htemp * 9 / 5) + 32);
-                    day1lowtemp = "" + ((day1ltemp * 9 / 5) + 32);
+                    // Rounded to the nearest degree, so 21 becomes 70 (69.8) and -3 becomes 27
+                    // (26.6). The result overwrites the field, which holds Fahrenheit text until
+                    // the next call reads the preferences again.
+                    day1hightemp = "" + Math.round(day1htemp * 9 / 5f + 32);
+                    day1lowtemp = "" + Math.round(day1ltemp * 9 / 5f + 32);
                     if (!Objects.equals(Temp3, "00")) {
                         canvas.drawText("\u2191" + day1hightemp + "\u00B0F", bounds.width() * 66 / 320, bounds.width() * 185 / 320, mPaintWeather_Max_Low_temp);
                         canvas.drawText("\u2193" + day1lowtemp + "\u00B0F", bounds.width() * 66 / 320, bounds.width() * 204 / 320, mPaintWeather_Max_Low_temp);
@@ -5962,8 +5974,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 case 1:
                     int day2htemp = Integer.parseInt(day2hightemp);
                     int day2ltemp = Integer.parseInt(day2lowtemp);
-                    day2hightemp = "" + ((day2htemp * 9 / 5) + 32);
-                    day2lowtemp = "" + ((day2ltemp * 9 / 5) + 32);
+                    day2hightemp = "" + Math.round(day2htemp * 9 / 5f + 32);
+                    day2lowtemp = "" + Math.round(day2ltemp * 9 / 5f + 32);
                     if (!Objects.equals(Temp3, "00")) {
                         // In Fahrenheit the temperatures start at x 127 on a 320-wide face.
                         canvas.drawText("\u2191" + day2hightemp + "\u00B0F", bounds.width() * 127 / 320, bounds.width() * 185 / 320, mPaintWeather_Max_Low_temp);
@@ -6153,13 +6165,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
           int day3htemp = Integer.parseInt(day3hightemp);
           int day3ltemp = Integer.parseInt(day3lowtemp);
 
-          // Integer arithmetic truncates toward zero at each step. 21 gives 189 / 5 = 37, plus 32
-          // = 69 (exact value 69.8). -3 gives -27 / 5 = -5, plus 32 = 27 (exact value 26.6). The
-          // default "00" gives 32.
-          day3htemp = (day3htemp * 9) / 5 + 32;
+          // Rounded to the nearest degree. 21 gives 69.8, shown as 70. -3 gives 26.6, shown as
+          // 27. The default "00" gives 32.
+          day3htemp = Math.round(day3htemp * 9 / 5f + 32);
           day3hightemp = "" + day3htemp;
 
-          day3ltemp = (day3ltemp * 9) / 5 + 32;
+          day3ltemp = Math.round(day3ltemp * 9 / 5f + 32);
           day3lowtemp = "" + day3ltemp;
 
           if (Objects.equals(Temp3, "00")) {
@@ -6630,12 +6641,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
           int day4htemp = Integer.parseInt(day4hightemp);
           int day4ltemp = Integer.parseInt(day4lowtemp);
 
-          // Same truncating conversion: 10 gives 90 / 5 = 18, plus 32 = 50. The result replaces
-          // the field as text until the next draw rereads the stored value.
-          day4htemp = (day4htemp * 9) / 5 + 32;
+          // Same rounded conversion: 10 gives 18 + 32 = 50. The result replaces the field as
+          // text until the next draw rereads the stored value.
+          day4htemp = Math.round(day4htemp * 9 / 5f + 32);
           day4hightemp = "" + day4htemp;
 
-          day4ltemp = (day4ltemp * 9) / 5 + 32;
+          day4ltemp = Math.round(day4ltemp * 9 / 5f + 32);
           day4lowtemp = "" + day4ltemp;
           if (Objects.equals(Temp3, "00")) {
             //DO NOTHING
@@ -7042,7 +7053,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // 0.000762 gives about 3.81. The 4-character prefix keeps "3.81", and 25 km of steps
             // shows "25.4".
             try{
-                miles = c * valusefordistance + "";
+                miles = BigDecimal.valueOf(c * valusefordistance).toPlainString();
                 milesforif = (int) (c * valusefordistance);
                 miles2 = miles;
                 if(distanceswitcher == 0){
@@ -7487,7 +7498,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     Red1 = sharedpreferencesSettings.getInt("RED1", 251);
                     Green1 = sharedpreferencesSettings.getInt("GREEN1", 6);
                     blue1 = sharedpreferencesSettings.getInt("BLUE1", 1);
-                    colrset1 = sharedpreferencesSettings.getInt("colr1", 1310464);
+                    colrset1 = sharedpreferencesSettings.getInt("colr1", -1310464);
 
                     if (Minimal_watch_face_Button != 0) {
                         if (stopwatchswitcher == 1) {
@@ -7502,9 +7513,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                                         startstopreset = 0;
                                     } else if (!isRunning) {
                                         startstopreset = 1;
-                                        // uptimeMillis is monotonic and not moved by wall-clock or
-                                        // time-zone changes, so elapsed time stays consistent.
-                                        startTime = SystemClock.uptimeMillis();
+                                        // elapsedRealtime is monotonic, not moved by wall-clock or
+                                        // time-zone changes, and keeps counting in deep sleep.
+                                        startTime = SystemClock.elapsedRealtime();
                                     }
 
                                 }

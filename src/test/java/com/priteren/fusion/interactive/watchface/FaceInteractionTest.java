@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
@@ -162,9 +163,11 @@ public class FaceInteractionTest {
         int frames = surface.frames;
         host.pass(Duration.ofSeconds(3));
         assertTrue("the running stopwatch keeps the face redrawing", surface.frames - frames > 20);
+        // a minute of deep sleep counts too
+        ShadowSystemClock.simulateDeepSleep(Duration.ofSeconds(60));
         tap(95, 207);
         String readout = surface.texts.get(surface.texts.indexOf("RESET") + 1);
-        assertTrue(readout, readout.matches("00:03:\\d\\d"));
+        assertTrue(readout, readout.matches("01:03:\\d\\d"));
         assertTrue(drew("START"));
 
         tap(236, 205);

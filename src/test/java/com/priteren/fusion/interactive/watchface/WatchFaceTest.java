@@ -77,7 +77,7 @@ public class WatchFaceTest {
     }
 
     @Test
-    public void interactiveFaceDrawsTheStoredStyleColourAndTimeFormat() {
+    public void interactiveFaceDrawsTheStoredStyleColourAndTimeFormat() throws Exception {
         settings.edit().putInt("Top_Complication", 4).putInt("digitalclocklta", 1).commit();
         startFace();
         Bitmap twelveHour = surface.copy();
@@ -86,7 +86,10 @@ public class WatchFaceTest {
 
         settings.edit().putInt("clockhandswitcher", 2).putInt("Background_switcher", 5).putInt("digitalclocklta", 0)
                 .putInt("RED1", 30).putInt("GREEN1", 90).putInt("BLUE1", 250).commit();
+        engine.onVisibilityChanged(false);
         engine.onDestroy();
+        assertEquals("a destroyed face keeps no local receivers", 0,
+                ((java.util.Map<?, ?>) Host.field(LocalBroadcastManager.getInstance(app), "mReceivers")).size());
         startFace();
 
         assertTrue(surface.texts + " has the 24-hour time", showsTheTime("HH:mm"));
@@ -140,6 +143,17 @@ public class WatchFaceTest {
             }
             assertTrue("code " + code + " in " + surface.texts, drawn >= 4);
         }
+    }
+
+    @Test
+    public void aZeroTemperatureIsDrawnAndAnEmptyGoalFromThePhoneLeavesTheRingEmpty() {
+        app.getSharedPreferences("weather", Context.MODE_PRIVATE).edit().putString("Temp2", "0").commit();
+        settings.edit().putInt("Top_Complication", 1).putInt("Bottom_Complication", 1).putInt("Left_Complication", 1)
+                .putInt("Right_Complication", 5).putString("Steps_Goal", "").commit();
+        startFace();
+
+        assertTrue(surface.texts.toString(), surface.texts.contains("0°C"));
+        assertFalse(surface.texts.toString(), surface.texts.contains("- -"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class WeatherTest {
 
         fetchOnTheFace(engine, "Lisbon");
         assertEquals("21", weather.getString("Temp2", null));
-        assertEquals("69", weather.getString("fTemp2", null));
+        assertEquals("70", weather.getString("fTemp2", null));
         assertEquals("Lisbon", weather.getString("CityName", null));
         assertEquals(weekday(1), weather.getString("day1day", null));
         assertEquals("21", weather.getString("day1hightemp", null));
@@ -86,7 +86,7 @@ public class WeatherTest {
                 new Intent("com.example.digitalswag.watchface.AnalogWatchFaceService").putExtra("UpdateActivator", "True"));
         host.pass(Duration.ofSeconds(1));
         Host.savePng(surface.copy(), "forecast-Lisbon-F");
-        assertTrue(surface.texts.toString(), surface.texts.toString().contains("69°F"));
+        assertTrue(surface.texts.toString(), surface.texts.toString().contains("70°F"));
 
         fetchOnTheFace(engine, "reykjavik");
         assertEquals("-5", weather.getString("Temp2", null));
