@@ -89,9 +89,11 @@ public class LocationActivity extends Activity {
     public void onStart() {
         super.onStart();
 
+        // The fused location comes from the phone where the watch has no GPS, so it is asked for
+        // either way, as after the permission dialog.
         if (!checkPermissions()) {
             requestPermissions();
-        } else if(hasGps()) {
+        } else {
             getLastLocation();
         }
     }
@@ -162,7 +164,7 @@ public class LocationActivity extends Activity {
     private void getLastLocation() {
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED||ActivityCompat.checkSelfPermission(LocationActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             mFusedLocationClient.getLastLocation()
-                    .addOnCompleteListener(this, new OnCompleteListener<Location>() {
+                    .addOnCompleteListener(new OnCompleteListener<Location>() {
                         @Override
                         public void onComplete(@NonNull Task<Location> task) {
                             if (task.isSuccessful() && task.getResult() != null) {
@@ -183,7 +185,8 @@ public class LocationActivity extends Activity {
 
                             } else {
                                 Log.w(TAG, "getLastLocation:exception", task.getException());
-
+                                // No fix to ask the weather for: the screen closes all the same.
+                                finish();
                             }
                         }
                     });
@@ -392,9 +395,9 @@ public class LocationActivity extends Activity {
             int maxTemp2 = (int) Integer.parseInt(MaxTemp);
             int lowTemp2 = (int) Integer.parseInt(LowTemp);
 
-            fTemp = "" + (Temp2 * 9 / 5 + 32);
-            fMaxTemp = "" + (maxTemp2 * 9 / 5 + 32);
-            fLowTemp = "" + (lowTemp2 * 9 / 5 + 32);
+            fTemp = "" + Math.round(Temp2 * 9 / 5f + 32);
+            fMaxTemp = "" + Math.round(maxTemp2 * 9 / 5f + 32);
+            fLowTemp = "" + Math.round(lowTemp2 * 9 / 5f + 32);
 
             Double WindSpeed2 = Double.valueOf(windspeed);
             windspeed = new DecimalFormat("##.##").format(WindSpeed2);

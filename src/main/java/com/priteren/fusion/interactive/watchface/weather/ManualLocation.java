@@ -361,6 +361,9 @@ public class ManualLocation extends Activity {
             public void onFailure(int statusCode,Header[] headers, Throwable e,JSONObject response){
                 Log.e("Weather","Fail: " + e.toString());
                 Log.d("Weather","Status code: " + statusCode);
+                // No such city, or no network: the city field shows again for another try
+                progressView.setVisibility(View.INVISIBLE);
+                progressView2.setVisibility(View.VISIBLE);
 
             }
 
@@ -428,13 +431,13 @@ public class ManualLocation extends Activity {
             int temp = Integer.parseInt(Temp);
             int maxTemp = Integer.parseInt(MaxTemp);
             int lowTemp = Integer.parseInt(LowTemp);
-            // Integer arithmetic, evaluated left to right and truncating toward zero: 21 gives 189
-            // / 5 = 37, + 32 = 69. -3 gives -27 / 5 = -5, + 32 = 27.
-            int fahrenheitTemp = temp * 9/5 + 32;
+            // Rounded to the nearest degree: 21 gives 69.8, shown as 70. -3 gives 26.6, shown as
+            // 27.
+            int fahrenheitTemp = Math.round(temp * 9/5f + 32);
             fTemp = fahrenheitTemp + "";
-            int fahrenheitMaxTemp = maxTemp * 9/5 + 32;
+            int fahrenheitMaxTemp = Math.round(maxTemp * 9/5f + 32);
             fMaxTemp = fahrenheitMaxTemp + "";
-            int fahrenheitLowTemp = lowTemp * 9/5 + 32;
+            int fahrenheitLowTemp = Math.round(lowTemp * 9/5f + 32);
             fLowTemp = fahrenheitLowTemp + "";
 
             //changes windspeed to 2 decimal value

@@ -21,6 +21,7 @@ import com.google.android.gms.wearable.Wearable;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -151,15 +152,15 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
         params.put("q", city_name);
         params.put("appid", APP_ID);
         params.put("units", UNITS);
-        // Both requests share the same params and run independently, so their responses may arrive
-        // in either order.
+        // Both requests share the same params. They run one after the other on the job's thread,
+        // so the job finishes only once both replies are handled.
         gettingCurrentWeather(params);
 
         gettingForecastWeather(params);
     }
 
     private void gettingForecastWeather(RequestParams params) {
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = new SyncHttpClient();
         client.get(WEATHER_FORECAST_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -265,7 +266,7 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
     }
 
     private void gettingCurrentWeather(RequestParams params) {
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = new SyncHttpClient();
         client.get(WEATHER_CURRENT_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -356,11 +357,11 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
             int Temp2 = Integer.parseInt(Temp);
             int maxTemp2 = Integer.parseInt(MaxTemp);
             int lowTemp2 = Integer.parseInt(LowTemp);
-            // Integer arithmetic truncates toward zero: 21 °C gives 21*9/5 = 37, plus 32 = 69; -3
-            // °C gives -27/5 = -5, plus 32 = 27.
-            fTemp = "" + ((Temp2 * 9 / 5) + 32);
-            fMaxTemp = "" + ((maxTemp2 * 9 / 5) + 32);
-            fLowTemp = "" + ((lowTemp2 * 9 / 5) + 32);
+            // Rounded to the nearest degree: 21 °C gives 69.8, sent as 70; -3 °C gives 26.6, sent
+            // as 27.
+            fTemp = "" + Math.round(Temp2 * 9 / 5f + 32);
+            fMaxTemp = "" + Math.round(maxTemp2 * 9 / 5f + 32);
+            fLowTemp = "" + Math.round(lowTemp2 * 9 / 5f + 32);
             Double WindSpeed2 = Double.valueOf(windspeed);
             // Keeps at most two decimals: 3.456 becomes "3.46", 4.0 becomes "4".
             windspeed = new DecimalFormat("##.##").format(WindSpeed2);

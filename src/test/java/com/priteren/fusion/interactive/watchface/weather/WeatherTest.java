@@ -2,6 +2,7 @@ package com.priteren.fusion.interactive.watchface.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.support.wearable.watchface.WatchFaceService;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -33,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -152,6 +157,9 @@ public class WeatherTest {
             assertEquals(typed, settings.getString("location", null));
             assertNull(weather.getString("Temp2", null));
             assertFalse(ManualLocation.fa.isFinishing());
+            // the spinner gives way to the city field again
+            assertEquals(View.VISIBLE, ManualLocation.fa.findViewById(R.id.progressBarview2).getVisibility());
+            assertNotEquals(View.VISIBLE, ManualLocation.fa.findViewById(R.id.progressBarview).getVisibility());
         }
     }
 
@@ -179,6 +187,51 @@ public class WeatherTest {
         assertEquals("15", weather.getString("Temp2", null));
         assertEquals("Tokyo", weather.getString("CityName", null));
         assertTrue(located.isFinishing());
+    }
+
+    @Test
+    public void automaticWeatherArrivesAfterTheDialogAllowsItAndOnAWatchWithoutGps() {
+        Location nearLisbon = new Location(LocationManager.NETWORK_PROVIDER);
+        nearLisbon.setLatitude(38.7);
+        nearLisbon.setLongitude(-9.1);
+        nearLisbon.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, nearLisbon);
+
+        ActivityController<LocationActivity> asking = Robolectric.buildActivity(LocationActivity.class).setup();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        asking.get().onRequestPermissionsResult(34, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        // the system closes a finished screen before the fused location answers
+        if (asking.get().isFinishing()) {
+            asking.pause().stop().destroy();
+        }
+        host.settle();
+        assertEquals("Lisbon", weather.getString("CityName", null));
+
+        weather.edit().clear().commit();
+        LocationActivity located = Robolectric.setupActivity(LocationActivity.class);
+        host.settle();
+        assertEquals("Lisbon", weather.getString("CityName", null));
+        assertTrue(located.isFinishing());
+
+        // with no fix known the screen, which shows nothing, closes too
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        assertTrue(Robolectric.setupActivity(LocationActivity.class).isFinishing());
+    }
+
+    @Test
+    public void thePhoneJobFinishesOnlyOnceTheWeatherIsIn() throws InterruptedException {
+        settings.edit().putString("location", "Tokyo").commit();
+        ServiceController<WeatherUpdateService> job = Robolectric.buildService(WeatherUpdateService.class).create().startCommand(0, 1);
+        for (int wait = 0; wait < 500 && !shadowOf(job.get()).isStoppedBySelf(); wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(shadowOf(job.get()).isStoppedBySelf());
+        assertEquals("15", weather.getString("Temp2", null));
+        assertEquals("17", weather.getString("MaxTemp2", null));
     }
 
     @Test
