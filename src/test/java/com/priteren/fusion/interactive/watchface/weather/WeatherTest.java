@@ -201,8 +201,8 @@ public class WeatherTest {
 
         ActivityController<LocationActivity> asking = Robolectric.buildActivity(LocationActivity.class).setup();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        asking.get().onRequestPermissionsResult(34, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        asking.get().onRequestPermissionsResult(shadowOf(asking.get()).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
         // the system closes a finished screen before the fused location answers
         if (asking.get().isFinishing()) {
             asking.pause().stop().destroy();
