@@ -203,13 +203,19 @@ public class FaceInteractionTest {
         host.pass(Duration.ofSeconds(1));
         assertTrue(Host.countPixels(surface.bitmap, styleTwoHourHand) > 100);
 
-        int frames = surface.frames;
-        host.pass(Duration.ofSeconds(1));
-        int ticking = surface.frames - frames;
+        // The face times its ticks by the wall clock, which under the host does not keep pace with
+        // the looper's clock, so a second now and then holds a burst of ticks: the ticking rate is
+        // the least of three seconds.
+        int ticking = Integer.MAX_VALUE;
+        for (int second = 0; second < 3; second++) {
+            int frames = surface.frames;
+            host.pass(Duration.ofSeconds(1));
+            ticking = Math.min(ticking, surface.frames - frames);
+        }
         host.tapListItem(Robolectric.setupActivity(SecondsActivity.class), 0);
         host.pass(Duration.ofSeconds(1));
 
-        frames = surface.frames;
+        int frames = surface.frames;
         host.pass(Duration.ofSeconds(1));
         assertEquals(0, settings.getInt("SecondhandSwitch", -1));
         assertTrue("a sweeping seconds hand redraws more often", surface.frames - frames > ticking * 5);
