@@ -78,7 +78,14 @@ public final class Host {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        threadsBefore = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
+        // the threads already at work, such as the weather server's; an idle pool thread, which a
+        // later task of the app may take up, is watched
+        threadsBefore = new java.util.HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED) {
+                threadsBefore.add(thread);
+            }
+        }
         // each test is a new run of the app: its process-wide local broadcasts start empty
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");

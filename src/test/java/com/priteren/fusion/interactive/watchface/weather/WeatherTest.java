@@ -231,6 +231,8 @@ public class WeatherTest {
         }
         assertTrue(shadowOf(job.get()).isStoppedBySelf());
         assertEquals("15", weather.getString("Temp2", null));
+        // its replies, sent on threads of their own, reach the watch before the next test
+        host.settle();
         assertEquals("17", weather.getString("MaxTemp2", null));
     }
 
