@@ -1004,8 +1004,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 switch (msg.what) {
                     // time update tick
                     case 0:
-                        if (Log.isLoggable("StepCountWatchFace", Log.VERBOSE)) {
-                            Log.v("StepCountWatchFace", "updating time");
+                        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                            Log.v(TAG, "updating time");
                         }
                         // The redraw is requested before the per-tick work runs.
                         invalidate();
@@ -1100,8 +1100,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         @Override
         public void onCreate(SurfaceHolder holder) {
             // The tag is under the 23-character limit that isLoggable enforces on older releases.
-            if (Log.isLoggable("StepCountWatchFace", Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "onCreate");
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "onCreate");
             }
 
             // Complications are only set up on API 24 (N) and later. Older releases skip them
@@ -1966,7 +1966,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         }
 
         private void initializeComplications() {
-            Log.d("StepCountWatchFace", "initializeComplications()");
+            Log.d(TAG, "initializeComplications()");
 
             mActiveComplicationDataSparseArray = new SparseArray<ComplicationData>(COMPLICATION_IDS.length);
 
@@ -2000,7 +2000,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         @Override
         public void onComplicationDataUpdate(int complicationId, ComplicationData complicationData) {
-            Log.d("StepCountWatchFace", "onComplicationDataUpdate() id: " + complicationId);
+            Log.d(TAG, "onComplicationDataUpdate() id: " + complicationId);
 
             mActiveComplicationDataSparseArray.put(complicationId, complicationData);
 
@@ -2181,8 +2181,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         @Override
         public void onAmbientModeChanged(boolean inAmbientMode) {
             super.onAmbientModeChanged(inAmbientMode);
-            if (Log.isLoggable("StepCountWatchFace", Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "onAmbientModeChanged: " + inAmbientMode);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "onAmbientModeChanged: " + inAmbientMode);
             }
             mAmbient = inAmbientMode;
             // The complication drawables only get ambient styling from API 24 up.
@@ -2256,7 +2256,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
                         @Override
                         public void run() {
-                            Log.d("StepCountWatchFace", " 30 sec release wakelock");
+                            Log.d(TAG, " 30 sec release wakelock");
                             if (wl.isHeld())
                                 wl.release();
                         }
@@ -7084,8 +7084,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         }
 
         private void getTotalSteps() {
-            if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "getTotalSteps()");
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "getTotalSteps()");
             }
             if (googleClient != null) {
                 if (googleClient.isConnected()) {
@@ -7102,8 +7102,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         @Override  // GoogleApiClient.ConnectionCallbacks
         public void onConnected(Bundle bundle) {
-            if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "mGoogleApiAndFitCallbacks.onConnected: " + bundle);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "mGoogleApiAndFitCallbacks.onConnected: " + bundle);
             }
             // A read sent before the connection dropped may never call back, so the guard is
             // cleared here or getTotalSteps would stay blocked.
@@ -7121,12 +7121,12 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     if (status.isSuccess()) {
                         // -5001: already subscribed
                         if (status.getStatusCode() == -5001) {
-                            Log.i("StepCountWatchFace", "Existing subscription for activity detected.");
+                            Log.i(TAG, "Existing subscription for activity detected.");
                         } else {
-                            Log.i("StepCountWatchFace", "Successfully subscribed!");
+                            Log.i(TAG, "Successfully subscribed!");
                         }
                     } else {
-                        Log.i("StepCountWatchFace", "There was a problem subscribing.");
+                        Log.i(TAG, "There was a problem subscribing.");
                     }
                 }
             });
@@ -7134,23 +7134,23 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         @Override  // GoogleApiClient.ConnectionCallbacks
         public void onConnectionSuspended(int cause) {
-            if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "mGoogleApiAndFitCallbacks.onConnectionSuspended: " + cause);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "mGoogleApiAndFitCallbacks.onConnectionSuspended: " + cause);
             }
         }
 
 
         @Override  // GoogleApiClient.OnConnectionFailedListener
         public void onConnectionFailed(ConnectionResult result) {
-            if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "mGoogleApiAndFitCallbacks.onConnectionFailed: " + result);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "mGoogleApiAndFitCallbacks.onConnectionFailed: " + result);
             }
         }
 
         @Override  // ResultCallback<DailyTotalResult>
         public void onResult(DailyTotalResult dailyTotalResult) {
-            if (Log.isLoggable("StepCountWatchFace", android.util.Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "mGoogleApiAndFitCallbacks.onResult(): " + dailyTotalResult);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "mGoogleApiAndFitCallbacks.onResult(): " + dailyTotalResult);
             }
             // Cleared before the status check so that a failed read still allows the next request.
             mStepsRequested = false;
@@ -7161,17 +7161,17 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 if (!points.isEmpty()) {
                     mStepsTotal = points.get(0).getValue(Field.FIELD_STEPS).asInt();
                     updateDistanceAndCalories();
-                    Log.d("StepCountWatchFace", "steps updated: " + mStepsTotal);
+                    Log.d(TAG, "steps updated: " + mStepsTotal);
                 }
             } else {
-                Log.e("StepCountWatchFace", "onResult() failed! " + dailyTotalResult.getStatus().getStatusMessage());
+                Log.e(TAG, "onResult() failed! " + dailyTotalResult.getStatus().getStatusMessage());
             }
         }
 
         @Override
         public void onTapCommand(int tapType, int x, int y, long eventTime) {
-            if (Log.isLoggable("StepCountWatchFace", Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "Tap Command: "
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "Tap Command: "
                         + tapType);
             }
             mTouchCoordinateX = x;
@@ -7283,7 +7283,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                             return complicationId;
                         }
                     } else {
-                        Log.e("StepCountWatchFace", "Not a recognized complication id.");
+                        Log.e(TAG, "Not a recognized complication id.");
                     }
                 }
             }
@@ -7292,7 +7292,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         // Fires PendingIntent associated with complication (if it has one).
         private void onComplicationTap(int complicationId) {
-            Log.d("StepCountWatchFace", "onComplicationTap()");
+            Log.d(TAG, "onComplicationTap()");
 
             ComplicationData complicationData =
                     mActiveComplicationDataSparseArray.get(complicationId);
@@ -7305,7 +7305,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     try {
                         complicationData.getTapAction().send();
                     } catch (PendingIntent.CanceledException e) {
-                        Log.e("StepCountWatchFace", "onComplicationTap() tap action error: " + e);
+                        Log.e(TAG, "onComplicationTap() tap action error: " + e);
                     }
 
                 } else if (complicationData.getType() == ComplicationData.TYPE_NO_PERMISSION) {
@@ -7325,7 +7325,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 }
 
             } else {
-                Log.d("StepCountWatchFace", "No PendingIntent for complication " + complicationId + ".");
+                Log.d(TAG, "No PendingIntent for complication " + complicationId + ".");
             }
         }
 
@@ -7749,8 +7749,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         @Override
         public void onVisibilityChanged(boolean visible) {
             super.onVisibilityChanged(visible);
-            if (Log.isLoggable("StepCountWatchFace", Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "onVisibilityChanged: " + visible);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "onVisibilityChanged: " + visible);
             }
             // Cleared so that a highlight from before the face was hidden is not drawn again.
             showTouchCircle = false;
@@ -7824,8 +7824,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         }
 
         public void updateTimer() {
-            if (Log.isLoggable("StepCountWatchFace", Log.DEBUG)) {
-                Log.d("StepCountWatchFace", "updateTimer");
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "updateTimer");
             }
             // Clearing first leaves at most one pending tick; none is queued while hidden or in
             // ambient mode.
@@ -7894,22 +7894,22 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                         // remaining nodes.
                         try {
                             Integer result = Tasks.await(sendMessageTask);
-                            Log.v("StepCountWatchFace", "SendThread: message send to " + node.getDisplayName());
+                            Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
                         } catch (ExecutionException exception) {
-                            Log.e("StepCountWatchFace", "Task failed: " + exception);
+                            Log.e(TAG, "Task failed: " + exception);
 
                         } catch (InterruptedException exception) {
-                            Log.e("StepCountWatchFace", "Interrupt occurred: " + exception);
+                            Log.e(TAG, "Interrupt occurred: " + exception);
                         }
 
                     }
 
                 } catch (ExecutionException exception) {
-                    Log.e("StepCountWatchFace", "Task failed: " + exception);
+                    Log.e(TAG, "Task failed: " + exception);
 
                 } catch (InterruptedException exception) {
-                    Log.e("StepCountWatchFace", "Interrupt occurred: " + exception);
+                    Log.e(TAG, "Interrupt occurred: " + exception);
                 }
             }
         }
