@@ -2331,40 +2331,40 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // turned back on when the face leaves ambient. Every paint listed here must already
             // exist before the first ambient switch, or this block throws.
             if (mLowBitAmbient) {
-                boolean z = !inAmbientMode;
-                this.name.setAntiAlias(z);
-                this.scaledmFilterPaint.setFilterBitmap(z);
-                this.mPaintOvel.setAntiAlias(z);
-                this.mPaintDetailovel.setAntiAlias(z);
-                this.mPaintBattery.setAntiAlias(z);
-                this.mPaintPhone.setAntiAlias(z);
-                this.mPaint0.setAntiAlias(z);
-                this.mPaint100.setAntiAlias(z);
-                this.mPaintDate.setAntiAlias(z);
-                this.mPaintDate1.setAntiAlias(z);
-                this.mPaintWeather_sun_Details.setAntiAlias(z);
-                this.mPaintWeather_wind_speed.setAntiAlias(z);
-                this.mPaintWeather_Atmos_Text.setAntiAlias(z);
-                this.mPaintWeather_Temp.setAntiAlias(z);
-                this.mPaintWeather_Temp_Digree.setAntiAlias(z);
-                this.mPaintWeather_Max_Low_temp.setAntiAlias(z);
-                this.mPaintWeather_Max_Low_Sign.setAntiAlias(z);
-                this.mPaintWeather_Max_Low_temp_digree.setAntiAlias(z);
-                this.mPaintWatch_Battery_level.setAntiAlias(z);
-                this.mPaintPedometer_Details.setAntiAlias(z);
-                this.mPaintPedometer_Steps.setAntiAlias(z);
-                this.mPaintPedometer_Steps1.setAntiAlias(z);
-                this.mPaintStopwatch_Start_Pause_Reset.setAntiAlias(z);
-                this.mPaintStopwatch_Time.setAntiAlias(z);
-                this.mPaintStopwatch_Milliseconds.setAntiAlias(z);
-                this.mPaintAgenda_text.setAntiAlias(z);
-                this.mPaintAgenda_No_Event_Found.setAntiAlias(z);
-                this.mPaintAgenda_Events.setAntiAlias(z);
-                this.mPaintDigital_time_Min.setAntiAlias(z);
-                this.mPaintDigital_time_Hour.setAntiAlias(z);
-                this.mPaintDigital_time_Seconds.setAntiAlias(z);
-                this.mPaintDigital_time_AM_PM.setAntiAlias(z);
-                this.mPaintCompass_Text.setAntiAlias(z);
+                boolean interactive = !inAmbientMode;
+                this.name.setAntiAlias(interactive);
+                this.scaledmFilterPaint.setFilterBitmap(interactive);
+                this.mPaintOvel.setAntiAlias(interactive);
+                this.mPaintDetailovel.setAntiAlias(interactive);
+                this.mPaintBattery.setAntiAlias(interactive);
+                this.mPaintPhone.setAntiAlias(interactive);
+                this.mPaint0.setAntiAlias(interactive);
+                this.mPaint100.setAntiAlias(interactive);
+                this.mPaintDate.setAntiAlias(interactive);
+                this.mPaintDate1.setAntiAlias(interactive);
+                this.mPaintWeather_sun_Details.setAntiAlias(interactive);
+                this.mPaintWeather_wind_speed.setAntiAlias(interactive);
+                this.mPaintWeather_Atmos_Text.setAntiAlias(interactive);
+                this.mPaintWeather_Temp.setAntiAlias(interactive);
+                this.mPaintWeather_Temp_Digree.setAntiAlias(interactive);
+                this.mPaintWeather_Max_Low_temp.setAntiAlias(interactive);
+                this.mPaintWeather_Max_Low_Sign.setAntiAlias(interactive);
+                this.mPaintWeather_Max_Low_temp_digree.setAntiAlias(interactive);
+                this.mPaintWatch_Battery_level.setAntiAlias(interactive);
+                this.mPaintPedometer_Details.setAntiAlias(interactive);
+                this.mPaintPedometer_Steps.setAntiAlias(interactive);
+                this.mPaintPedometer_Steps1.setAntiAlias(interactive);
+                this.mPaintStopwatch_Start_Pause_Reset.setAntiAlias(interactive);
+                this.mPaintStopwatch_Time.setAntiAlias(interactive);
+                this.mPaintStopwatch_Milliseconds.setAntiAlias(interactive);
+                this.mPaintAgenda_text.setAntiAlias(interactive);
+                this.mPaintAgenda_No_Event_Found.setAntiAlias(interactive);
+                this.mPaintAgenda_Events.setAntiAlias(interactive);
+                this.mPaintDigital_time_Min.setAntiAlias(interactive);
+                this.mPaintDigital_time_Hour.setAntiAlias(interactive);
+                this.mPaintDigital_time_Seconds.setAntiAlias(interactive);
+                this.mPaintDigital_time_AM_PM.setAntiAlias(interactive);
+                this.mPaintCompass_Text.setAntiAlias(interactive);
             }
 
 
