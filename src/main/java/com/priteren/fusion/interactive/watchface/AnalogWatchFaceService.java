@@ -198,7 +198,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
     /**
      * 1000 ms means one tick a second, which is enough for a stepping second hand.
      */
-    private static final long INTERACTIVE_UPDATE_RATE_MS_NORAML = 1000L;
+    private static final long INTERACTIVE_UPDATE_RATE_MS_NORMAL = 1000L;
     /**
      * 30 ms gives about 33 ticks a second, so a sweeping second hand looks smooth at the cost of
      * more redraws.
@@ -208,7 +208,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
      * This is public, static and mutable, so any code can switch the rate, and the change applies
      * to every engine at once. It starts at the one-second rate.
      */
-    public static long INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_NORAML;
+    public static long INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_NORMAL;
 
     /**
      * Maps a config screen location to its complication ID. A location that no case handles gives
@@ -1003,7 +1003,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     // time update tick
-                    case 0:
+                    case MSG_UPDATE_TIME:
                         if (Log.isLoggable(TAG, Log.VERBOSE)) {
                             Log.v(TAG, "updating time");
                         }
@@ -1019,7 +1019,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                             // wall-clock second. With timeMs = 12,345 and a rate of 1000, delayMs
                             // is 655 and the next tick lands at 13,000.
                             long delayMs = INTERACTIVE_UPDATE_RATE_MS - (timeMs % INTERACTIVE_UPDATE_RATE_MS);
-                            mUpdateTimeHandler.sendEmptyMessageDelayed(0, delayMs);
+                            mUpdateTimeHandler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, delayMs);
                         }
                         break;
                     default:
@@ -1112,9 +1112,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             super.onCreate(holder);
 
-            weathersharedpreferences = getSharedPreferences("weather",MODE_PRIVATE);
-            sharedpreferencesSettings = getSharedPreferences("settings",MODE_PRIVATE);
-            sharedpreferencesName = getSharedPreferences("Name",MODE_PRIVATE);
+            weathersharedpreferences = getSharedPreferences(WeatherPREFERENCES,MODE_PRIVATE);
+            sharedpreferencesSettings = getSharedPreferences(MyPREFERENCES,MODE_PRIVATE);
+            sharedpreferencesName = getSharedPreferences(MyPREFERENCESName,MODE_PRIVATE);
 
             mChimeAlarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
@@ -1186,7 +1186,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     while (!stop) {
                         try {
                             Thread.sleep(1800000);
-                            SharedPreferences sharedpreferencesSettings = getSharedPreferences("settings", MODE_PRIVATE);
+                            SharedPreferences sharedpreferencesSettings = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
                             SharedPreferences.Editor prefEditSettings = sharedpreferencesSettings.edit();
                             String Locationget = sharedpreferencesSettings.getString("location", "Automatic");
                             prefEditSettings.apply();
@@ -1701,11 +1701,11 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
 
 
-            mHeaderTextPaint.setColor(Color.WHITE);
-            mHeaderTextPaint.setTextSize(22);
+            mHeaderTextPaint.setColor(HEADER_TEXT_COLOR);
+            mHeaderTextPaint.setTextSize(HEADER_TEXT_SIZE);
 
-            mDetailTextPaint.setColor(Color.GRAY);
-            mDetailTextPaint.setTextSize(22);
+            mDetailTextPaint.setColor(DETAIL_TEXT_COLOR);
+            mDetailTextPaint.setTextSize(DETAIL_TEXT_SIZE);
 
 
             // createTextPaint supplies the base paint, and the setARGB call right after overrides
@@ -1989,10 +1989,10 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // Ids 0 to 3 map to the left, right, top and bottom slots. Each slot gets a drawable
             // from its own getDrawable call, so each holds its own complication data.
             mComplicationDrawableSparseArray = new SparseArray<ComplicationDrawable>(COMPLICATION_IDS.length);
-            mComplicationDrawableSparseArray.put(0, leftComplicationDrawable);
-            mComplicationDrawableSparseArray.put(1, rightComplicationDrawable);
-            mComplicationDrawableSparseArray.put(2, topComplicationDrawable);
-            mComplicationDrawableSparseArray.put(3, bottomComplicationDrawable);
+            mComplicationDrawableSparseArray.put(LEFT_COMPLICATION_ID, leftComplicationDrawable);
+            mComplicationDrawableSparseArray.put(RIGHT_COMPLICATION_ID, rightComplicationDrawable);
+            mComplicationDrawableSparseArray.put(TOP_COMPLICATION_ID, topComplicationDrawable);
+            mComplicationDrawableSparseArray.put(BOTTOM_COMPLICATION_ID, bottomComplicationDrawable);
             // Registered after the drawables are in place, so incoming data updates always find a
             // drawable for their id.
             setActiveComplications(COMPLICATION_IDS);
@@ -2023,7 +2023,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // AudioManager.getDevices exists only from API 23, so older devices always report
             // false. Otherwise this returns true only when a built-in speaker is among the
             // outputs.
-            if ( Build.VERSION.SDK_INT >= 23 && pm.hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT)) {
+            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm.hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT)) {
                 for (AudioDeviceInfo device : am.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
                     if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                         canPlay = true;
@@ -2078,7 +2078,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // Pending messages are cleared and the sounds, chime alarm, wake lock and local
             // receivers are dropped before super.onDestroy, so nothing fires after the engine is
             // gone.
-            mUpdateTimeHandler.removeMessages(0);
+            mUpdateTimeHandler.removeMessages(MSG_UPDATE_TIME);
             hourly_sound.stop();
             touch_sound.stop();
             mChimeAlarmManager.cancel(mChimePendingIntent);
@@ -2150,13 +2150,13 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             boolean isRound = insets.isRound();
             // The time and AM offsets come from separate integer resources for round and square
             // screens.
-            this.mTimeXOffset = (float) resources.getInteger(isRound ? R.integer.digtal_time_x_offset_round : R.integer.digtal_time_x_offset);
-            this.mTimeYOffset = (float) resources.getInteger(isRound ? R.integer.digital_time_y_offset_round : R.integer.digital_time_y_offset);
+            this.mTimeXOffset = resources.getInteger(isRound ? R.integer.digtal_time_x_offset_round : R.integer.digtal_time_x_offset);
+            this.mTimeYOffset = resources.getInteger(isRound ? R.integer.digital_time_y_offset_round : R.integer.digital_time_y_offset);
 
             resources.getDimension(isRound ? R.dimen.DigitalTimeSize_Round : R.dimen.DigitalTimeSize);
 
-            this.mAMXOffset = (float) resources.getInteger(isRound ? R.integer.am_text_x_offset_round : R.integer.am_text_x_offset);
-            this.mAMYOffset = (float) resources.getInteger(isRound ? R.integer.am_text_y_offset_round : R.integer.am_text_y_offset);
+            this.mAMXOffset = resources.getInteger(isRound ? R.integer.am_text_x_offset_round : R.integer.am_text_x_offset);
+            this.mAMYOffset = resources.getInteger(isRound ? R.integer.am_text_y_offset_round : R.integer.am_text_y_offset);
 
             resources.getDimension(isRound ? R.dimen.AMTextSize_Round : R.dimen.AMTextSize);
 
@@ -2188,7 +2188,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // The complication drawables only get ambient styling from API 24 up.
             // initializeComplications must have filled an entry for every id in COMPLICATION_IDS,
             // or get returns null here.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 for (int i = 0; i < COMPLICATION_IDS.length; i++) {
                     ComplicationDrawable complicationDrawable = mComplicationDrawableSparseArray.get(COMPLICATION_IDS[i]);
                     complicationDrawable.setInAmbientMode(mAmbient);
@@ -2445,7 +2445,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             customheight = height;
             // Complications are placed only on API 24 and above. Earlier versions go straight to
             // the bitmap scaling.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //Scale the complications paddings depending on the screen size
                 int sizeOfComplication = customwidth * 80 / 320;
                 int midpointOfScreen = width / 2;
@@ -2471,7 +2471,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 // Keys 0 to 3 must already hold drawables when the surface changes.
                 // SparseArray.get returns null for a missing key, and setBounds would then throw.
                 ComplicationDrawable leftComplicationDrawable =
-                        mComplicationDrawableSparseArray.get(0);
+                        mComplicationDrawableSparseArray.get(LEFT_COMPLICATION_ID);
                 leftComplicationDrawable.setBounds(leftBounds);
 
                 // Right Dial Complication.
@@ -2483,7 +2483,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                                 RightverticalOffset + sizeOfComplication);
 
                 ComplicationDrawable rightComplicationDrawable =
-                        mComplicationDrawableSparseArray.get(1);
+                        mComplicationDrawableSparseArray.get(RIGHT_COMPLICATION_ID);
                 rightComplicationDrawable.setBounds(rightBounds);
 
                 // Top Dial Complication.
@@ -2495,7 +2495,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                                 TopverticalOffset + sizeOfComplication);
 
                 ComplicationDrawable topComplicationDrawable =
-                        mComplicationDrawableSparseArray.get(2);
+                        mComplicationDrawableSparseArray.get(TOP_COMPLICATION_ID);
                 topComplicationDrawable.setBounds(topBounds);
 
                 // Bottom Dial Complication.
@@ -2507,7 +2507,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                                 BottomverticalOffset + sizeOfComplication);
 
                 ComplicationDrawable bottomComplicationDrawable =
-                        mComplicationDrawableSparseArray.get(3);
+                        mComplicationDrawableSparseArray.get(BOTTOM_COMPLICATION_ID);
                 bottomComplicationDrawable.setBounds(bottomBounds);
 
             }
@@ -2956,9 +2956,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     // a stopped one. Each branch checks isRunning, so the same request repeated on
                     // later frames has no further effect.
                     if (startstopreset == 0) {
-                        INTERACTIVE_UPDATE_RATE_MS = 30;
+                        INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_SMOOTH_SECONDS;
                         if (isRunning) {
-                            INTERACTIVE_UPDATE_RATE_MS = 1000;
+                            INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_NORMAL;
                             // Clearing every callback and message on this handler stops the
                             // self-posting timer. timeSwap then banks the run's elapsed time, so a
                             // later start counts on from the total rather than from zero. For
@@ -2977,7 +2977,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                             // frame.
                             handler.postDelayed(timerUpdater, 0);
                             updateTimer();
-                            INTERACTIVE_UPDATE_RATE_MS = 30;
+                            INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_SMOOTH_SECONDS;
                             isRunning = true;
                         }
 
@@ -2986,7 +2986,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                         // A reset only takes effect while the stopwatch is paused. During a run
                         // the counters are left alone.
                         if (!isRunning) {
-                            INTERACTIVE_UPDATE_RATE_MS = 1000;
+                            INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_NORMAL;
                             updateTimer();
                             timeSwap = 0L;
                             updatedTime = 0L;
@@ -3970,10 +3970,10 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     float customdigsec = secondss * 6.0f;
 
                     if (secondhandswitcher==0) {
-                        INTERACTIVE_UPDATE_RATE_MS = 30;
+                        INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_SMOOTH_SECONDS;
                         customdigsec = secondss * 6.0f;
                     } else if (secondhandswitcher ==1){
-                        INTERACTIVE_UPDATE_RATE_MS = 1000;
+                        INTERACTIVE_UPDATE_RATE_MS = INTERACTIVE_UPDATE_RATE_MS_NORMAL;
                         customdigsec = mCalendar.get(Calendar.SECOND) * 6;
                     }
 
@@ -4059,7 +4059,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
                 } else {
 
-                    canvas.drawCircle(touchX, touchY, bounds.width() * 40 / 320, mTouchTapPaint);
+                    canvas.drawCircle(touchX, touchY, bounds.width() * TOUCH_CIRCLE_RADIUS / 320, mTouchTapPaint);
 
                 }
             }
@@ -5307,8 +5307,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             RequestParams params = new RequestParams();
             params.put("q", input);
-            params.put("appid", "YOUR_OPENWEATHERMAP_APP_ID");
-            params.put("units", "metric");
+            params.put("appid", APP_ID);
+            params.put("units", UNITS);
 
             gettingCurrentWeather(params);
             gettingForecastWeather(params);
@@ -5316,7 +5316,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
         private void gettingForecastWeather(RequestParams params) {
             AsyncHttpClient client = new AsyncHttpClient();
-            client.get("http://api.openweathermap.org/data/2.5/forecast/daily", params, new JsonHttpResponseHandler() {
+            client.get(WEATHER_FORECAST_URL, params, new JsonHttpResponseHandler() {
 
 
                 // False leaves the handler asynchronous, so the library posts the callbacks back
@@ -5433,7 +5433,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         private void gettingCurrentWeather(RequestParams params) {
             AsyncHttpClient client = new AsyncHttpClient();
 
-            client.get("http://api.openweathermap.org/data/2.5/weather", params, new JsonHttpResponseHandler() {
+            client.get(WEATHER_CURRENT_URL, params, new JsonHttpResponseHandler() {
                 @Override
                 public boolean getUseSynchronousMode() {
                     return false;
@@ -5563,7 +5563,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             config.putString("AtmosText", AtmosText);
             config.putString("cityname", city3);
 
-            SharedPreferences settings = getSharedPreferences("weather", 0);
+            SharedPreferences settings = getSharedPreferences(WeatherPREFERENCES, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("Temp2", Temp);
             editor.putString("fTemp2", fTemp);
@@ -7761,7 +7761,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                 // hidden.
                 mLocationPermissionApproved =
                         ActivityCompat.checkSelfPermission(
-                                getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION")
+                                getApplicationContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
                                 == PackageManager.PERMISSION_GRANTED;
 
                 // Connecting triggers onConnected, which subscribes and reads the step total.
@@ -7829,9 +7829,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             }
             // Clearing first leaves at most one pending tick; none is queued while hidden or in
             // ambient mode.
-            mUpdateTimeHandler.removeMessages(0);
+            mUpdateTimeHandler.removeMessages(MSG_UPDATE_TIME);
             if (shouldTimerBeRunning()) {
-                mUpdateTimeHandler.sendEmptyMessage(0);
+                mUpdateTimeHandler.sendEmptyMessage(MSG_UPDATE_TIME);
             }
         }
 
