@@ -71,7 +71,7 @@ public class Phnsettinglistener extends WearableListenerService {
             try {
                 // Any exception in this block is swallowed, so a bad payload stores nothing after
                 // the line that failed. The stop request below still runs.
-                final DataMap config1 = com.google.android.gms.wearable.DataMap.fromByteArray(messageEvent.getData());
+                final DataMap config1 = DataMap.fromByteArray(messageEvent.getData());
                 path1 = messageEvent.getPath();
                 PutDataMapRequest dataMapRequest1 = PutDataMapRequest.create(path1);
                 dataMapRequest1.getDataMap();
@@ -104,7 +104,7 @@ public class Phnsettinglistener extends WearableListenerService {
         // This branch has no try/catch, so a payload that fails to parse throws out of
         // onMessageReceived.
         if (messageEvent.getPath().equals(WEARABLE_DATA_PATH)) {
-            final DataMap config = com.google.android.gms.wearable.DataMap.fromByteArray(messageEvent.getData());
+            final DataMap config = DataMap.fromByteArray(messageEvent.getData());
             path = messageEvent.getPath();
             PutDataMapRequest dataMapRequest = PutDataMapRequest.create(path);
             dataMapRequest.getDataMap();
