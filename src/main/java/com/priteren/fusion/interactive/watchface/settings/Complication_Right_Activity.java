@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Picker for the right slot. The chosen list position is stored unchanged under
  * "Right_Complication". The full settings set is then pushed to the local watch face and to every
@@ -219,17 +221,17 @@ public class Complication_Right_Activity extends Activity implements WearableLis
                     try {
                         Task<Integer> sendMessageTask = Wearable.getMessageClient(Complication_Right_Activity.this).sendMessage(node.getId(), path, config.toByteArray());
                         Integer result = Tasks.await(sendMessageTask);
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
 
             } catch (ExecutionException exception) {
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
 
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
         }
     }

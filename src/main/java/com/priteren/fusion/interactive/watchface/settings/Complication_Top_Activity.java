@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Picker for the top slot. It works like the right picker: the list position is saved under
  * "Top_Complication", and then every setting is broadcast locally and messaged to connected nodes.
@@ -217,17 +219,17 @@ public class Complication_Top_Activity extends Activity implements WearableListV
                     try {
                         Task<Integer> sendMessageTask = Wearable.getMessageClient(Complication_Top_Activity.this).sendMessage(node.getId(), path, config.toByteArray());
                         Integer result = Tasks.await(sendMessageTask);
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
 
             } catch (ExecutionException exception) {
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
 
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
         }
     }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Screen-time picker. The chosen list position is stored under "Screentime_switcher", and then the
  * full settings snapshot is broadcast locally and sent to connected nodes.
@@ -240,11 +242,11 @@ public class ScreenTimeActivity extends Activity implements WearableListView.Cli
                         // Block on a task and get the result synchronously (because this is on a background thread).
                         Integer result = Tasks.await(sendMessageTask);
 
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
 
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
 
 
 
@@ -254,10 +256,10 @@ public class ScreenTimeActivity extends Activity implements WearableListView.Cli
 
 
             } catch (ExecutionException exception) {
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
 
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
 
 

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Seconds-hand toggle. Position 0 (Enable) is stored as 0 and position 1 (Disable) as 1 under
  * "SecondhandSwitch".
@@ -153,11 +155,11 @@ public class SecondsActivity extends Activity implements WearableListView.ClickL
                         // Block on a task and get the result synchronously (because this is on a background thread).
                         Integer result = Tasks.await(sendMessageTask);
 
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
 
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
 
 
 
@@ -167,10 +169,10 @@ public class SecondsActivity extends Activity implements WearableListView.ClickL
 
 
             } catch (ExecutionException exception) {
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
 
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
 
 

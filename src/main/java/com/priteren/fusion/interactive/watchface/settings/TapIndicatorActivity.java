@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Two-row picker: row 0 is "Enable" and row 1 is "Disable". The chosen row index itself is saved
  * under "hidetapindicatorlta" and sent to the connected nodes.
@@ -156,18 +158,18 @@ public class TapIndicatorActivity extends Activity implements WearableListView.C
                         // thread).
                         Integer result = Tasks.await(sendMessageTask);
 
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
 
             } catch (ExecutionException exception) {
                 // Only a failed node lookup lands here. Send failures are caught per node above.
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
         }
     }

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Two-row picker for hourly vibration: row 0 is "Enable" and row 1 is "Disable". The row index is
  * saved under "hourly_vibration_switch" and sent with the other watch face settings.
@@ -179,18 +181,18 @@ public class Vibration_Hourly_Activity extends Activity implements WearableListV
                         // thread).
                         Integer result = Tasks.await(sendMessageTask);
 
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
 
             } catch (ExecutionException exception) {
                 // Only a failed node lookup reaches this catch. Send failures are caught per node.
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
         }
     }

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Two-row picker for touch vibration: row 0 is "Enable" and row 1 is "Disable". The row index is
  * saved under "touch_vibration_switch" and sent with the other watch face settings.
@@ -179,19 +181,19 @@ public class Vibration_Touch_Activity extends Activity implements WearableListVi
                         // thread).
                         Integer result = Tasks.await(sendMessageTask);
 
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
                     } catch (Exception exception) {
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
 
             } catch (ExecutionException exception) {
                 // This catch sees only a failed node lookup. Per-node send errors are handled
                 // inside the loop.
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
             } catch (InterruptedException exception) {
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
             }
         }
     }
