@@ -56,7 +56,7 @@ public class GlowLinesActivity extends Activity implements WearableListView.Clic
         viewItemList.add(new ListViewItem(R.drawable.disable_icon,
                 "Disable"));
 
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         // Defaults to 0 when never saved, so the first visit lands on the "Enable" row.
         Glow_Lines = itemData.getInt("hideglowlineslta", 0);
 
@@ -87,7 +87,7 @@ public class GlowLinesActivity extends Activity implements WearableListView.Clic
 
         // A position other than 0 or 1 leaves Glow_Lines at the value loaded in onCreate, which is
         // then saved and sent unchanged.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = itemData.edit();
         editor.putInt("hideglowlineslta", Glow_Lines);
         editor.apply();
@@ -105,7 +105,7 @@ public class GlowLinesActivity extends Activity implements WearableListView.Clic
 
         // Other settings are read back with these defaults when a key was never written.
         // Glow_Lines comes from the field set in onClick and is not re-read.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         Digital_Clock_switcher = itemData.getInt("digitalclocklta", 1);
         Seconds_switcher = itemData.getInt("SecondhandSwitch", 1);
         Full_ambientmode_switcher = itemData.getInt("fullcolorambientmodelta", 1);

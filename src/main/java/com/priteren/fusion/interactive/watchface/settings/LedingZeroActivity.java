@@ -55,7 +55,7 @@ public class LedingZeroActivity extends Activity implements WearableListView.Cli
         viewItemList.add(new ListViewItem(R.drawable.disable_icon,
                 "Disable"));
 
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         // Defaults to 0 when never saved, which selects the "Enable" row.
         Leading_Zero = itemData.getInt("leadingzerolta", 0);
 
@@ -86,7 +86,7 @@ public class LedingZeroActivity extends Activity implements WearableListView.Cli
 
         // A position other than 0 or 1 keeps the value loaded in onCreate, which is saved and sent
         // again.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = itemData.edit();
         editor.putInt("leadingzerolta", Leading_Zero);
         editor.apply();
@@ -103,7 +103,7 @@ public class LedingZeroActivity extends Activity implements WearableListView.Cli
 
         // Other settings are read back with these defaults when unset. Leading_Zero comes from the
         // field just set in onClick.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         Digital_Clock_switcher = itemData.getInt("digitalclocklta", 1);
         Seconds_switcher = itemData.getInt("SecondhandSwitch", 1);
         Full_ambientmode_switcher = itemData.getInt("fullcolorambientmodelta", 1);

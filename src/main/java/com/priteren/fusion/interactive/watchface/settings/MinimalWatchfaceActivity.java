@@ -54,7 +54,7 @@ public class MinimalWatchfaceActivity extends Activity implements WearableListVi
         viewItemList.add(new ListViewItem(R.drawable.black_white_ambient_icon,
                 "Full Watch Face"));
 
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         // Defaults to 1 when never saved, so the first visit lands on "Full Watch Face".
         Minimal_watchface = itemData.getInt("Minimal_watch_face_SwitcherPTA", 1);
 
@@ -81,7 +81,7 @@ public class MinimalWatchfaceActivity extends Activity implements WearableListVi
 
         // A position other than 0 or 1 keeps the value loaded in onCreate, and that value is saved
         // and sent.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = itemData.edit();
         editor.putInt("Minimal_watch_face_SwitcherPTA", Minimal_watchface);
         editor.apply();
@@ -100,7 +100,7 @@ public class MinimalWatchfaceActivity extends Activity implements WearableListVi
 
         // Other settings are read back with these defaults when unset. Minimal_watchface comes
         // from the field set in onClick.
-        SharedPreferences itemData = getSharedPreferences("settings", 0);
+        SharedPreferences itemData = getSharedPreferences("settings", MODE_PRIVATE);
         Seconds_switcher = itemData.getInt("SecondhandSwitch", 1);
         Digital_Clock_switcher = itemData.getInt("digitalclocklta", 1);
         Tap_Indicator_switcher = itemData.getInt("hidetapindicatorlta", 0);

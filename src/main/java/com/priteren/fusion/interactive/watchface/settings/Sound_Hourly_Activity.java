@@ -60,7 +60,7 @@ public class Sound_Hourly_Activity extends Activity implements WearableListView.
         viewItemList.add(new ListViewItem(R.drawable.disable_icon,"Disable"));
 
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // The stored value is also the row index: 0 is Enable, 1 is Disable. Before anything is
         // saved it reads 0, which is Enable.
         Hourly_sound_switch = sp.getInt("hourly_sound_switch", 0);
@@ -84,7 +84,7 @@ public class Sound_Hourly_Activity extends Activity implements WearableListView.
             finish();
         }
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.putInt("hourly_sound_switch", Hourly_sound_switch);
@@ -107,7 +107,7 @@ public class Sound_Hourly_Activity extends Activity implements WearableListView.
     private void fire1() {
         DataMap config = new DataMap();
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // These defaults apply only to keys never saved, for example Bottom 2, Right 8, Top 1,
         // Left 5, background 1, and 0 for the rest. Keep them in step with Sound_Touch_Activity,
         // which reads the same keys.

@@ -58,7 +58,7 @@ public class Sound_Touch_Activity extends Activity implements WearableListView.C
         viewItemList.add(new ListViewItem(R.drawable.enable_icon,"Enable"));
         viewItemList.add(new ListViewItem(R.drawable.disable_icon,"Disable"));
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // The stored value doubles as the row index: 0 Enable, 1 Disable. Before anything is saved
         // it reads 0, which is Enable.
         Touch_sound_switch = sp.getInt("touch_sound_switch", 0);
@@ -82,7 +82,7 @@ public class Sound_Touch_Activity extends Activity implements WearableListView.C
             finish();
         }
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("touch_sound_switch", Touch_sound_switch);
         // apply() makes the value visible to later reads at once, while the disk write happens in
@@ -104,7 +104,7 @@ public class Sound_Touch_Activity extends Activity implements WearableListView.C
     private void fire1() {
         DataMap config = new DataMap();
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // Defaults for keys that were never saved: Bottom 2, Right 8, Top 1, Left 5, background 1,
         // others 0. They must stay the same as in Sound_Hourly_Activity.
         Bottom_Complication  = sp.getInt("Bottom_Complication", 2);

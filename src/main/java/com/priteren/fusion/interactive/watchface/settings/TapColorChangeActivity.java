@@ -53,7 +53,7 @@ public class TapColorChangeActivity extends Activity implements WearableListView
 
 
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // Also the row index: 0 Enable, 1 Disable. Before anything is saved it reads 0, which is
         // Enable.
         Tap_Color_Change = sp.getInt("tapcolorchangelta", 0);
@@ -75,7 +75,7 @@ public class TapColorChangeActivity extends Activity implements WearableListView
             finish();
         }
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("tapcolorchangelta", Tap_Color_Change);
         // apply() updates memory at once and writes to disk in the background.
@@ -96,7 +96,7 @@ public class TapColorChangeActivity extends Activity implements WearableListView
     private void fire1() {
         DataMap config = new DataMap();
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         // Defaults differ by key: 1 for digital clock, seconds, full ambient and minimal face, and
         // 0 for glow lines, leading zero and tap indicator.
         Digital_Clock_switcher  = sp.getInt("digitalclocklta", 1);

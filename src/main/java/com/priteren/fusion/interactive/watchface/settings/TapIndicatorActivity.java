@@ -56,7 +56,7 @@ public class TapIndicatorActivity extends Activity implements WearableListView.C
 
         // The saved value is also the row to show, so it must stay 0 or 1. If it was never saved,
         // it is 0 (Enable).
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Tap_Indicator_switcher = settings.getInt("hidetapindicatorlta", 0);
         listView.scrollToPosition(Tap_Indicator_switcher);
 
@@ -79,7 +79,7 @@ public class TapIndicatorActivity extends Activity implements WearableListView.C
             finish();
         }
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("hidetapindicatorlta", Tap_Indicator_switcher);
         // apply() updates the in-memory preferences at once and writes to disk later.
@@ -100,7 +100,7 @@ public class TapIndicatorActivity extends Activity implements WearableListView.C
 
         final DataMap config1 = new DataMap();
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Digital_Clock_switcher = settings.getInt("digitalclocklta", 1);
         Seconds_switcher = settings.getInt("SecondhandSwitch", 1);
         Full_ambientmode_switcher = settings.getInt("fullcolorambientmodelta", 1);

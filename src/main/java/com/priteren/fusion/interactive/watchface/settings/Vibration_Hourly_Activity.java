@@ -62,7 +62,7 @@ public class Vibration_Hourly_Activity extends Activity implements WearableListV
 
         // The saved value is used as the row to show, so it must stay 0 or 1. If it was never
         // saved, it is 0.
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Hourly_vibration_switch = settings.getInt("hourly_vibration_switch", 0);
         listView.scrollToPosition(Hourly_vibration_switch);
 
@@ -85,7 +85,7 @@ public class Vibration_Hourly_Activity extends Activity implements WearableListV
             finish();
         }
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("hourly_vibration_switch", Hourly_vibration_switch);
         editor.apply();
@@ -105,7 +105,7 @@ public class Vibration_Hourly_Activity extends Activity implements WearableListV
 
         final DataMap config1 = new DataMap();
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Bottom_Complication = settings.getInt("Bottom_Complication", 2);
         Right_Complication = settings.getInt("Right_Complication", 8);
         Top_Complication = settings.getInt("Top_Complication", 1);

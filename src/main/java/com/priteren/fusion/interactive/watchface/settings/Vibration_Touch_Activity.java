@@ -62,7 +62,7 @@ public class Vibration_Touch_Activity extends Activity implements WearableListVi
 
         // The saved value doubles as the row to show, so it must stay 0 or 1. It is 0 when never
         // saved.
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Touch_vibration_switch = settings.getInt("touch_vibration_switch", 0);
         listView.scrollToPosition(Touch_vibration_switch);
 
@@ -85,7 +85,7 @@ public class Vibration_Touch_Activity extends Activity implements WearableListVi
             finish();
         }
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("touch_vibration_switch", Touch_vibration_switch);
         editor.apply();
@@ -105,7 +105,7 @@ public class Vibration_Touch_Activity extends Activity implements WearableListVi
 
         final DataMap config1 = new DataMap();
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         Bottom_Complication = settings.getInt("Bottom_Complication", 2);
         Right_Complication = settings.getInt("Right_Complication", 8);
         Top_Complication = settings.getInt("Top_Complication", 1);
