@@ -85,63 +85,63 @@ public class ScreenTimeActivity extends Activity implements WearableListView.Cli
     public void onClick(WearableListView.ViewHolder viewHolder) {
         // Each branch stores the position itself. finish() does not return, so saving and sending
         // still run after it. A position outside 0–11 would keep the value read in onCreate.
-        int tag = viewHolder.getLayoutPosition();
+        int position = viewHolder.getLayoutPosition();
 
-        if(tag == 0) {
+        if(position == 0) {
             Screen_Time = 0;
             finish();
         }
-        else if (tag==1) {
+        else if (position==1) {
             Screen_Time = 1;
             finish();
         }
 
-        else if (tag== 2) {
+        else if (position== 2) {
             Screen_Time = 2;
             finish();
         }
 
-        else if (tag== 3) {
+        else if (position== 3) {
             Screen_Time = 3;
             finish();
         }
 
-        else if (tag== 4) {
+        else if (position== 4) {
             Screen_Time = 4;
             finish();
         }
 
-        else if (tag== 5) {
+        else if (position== 5) {
             Screen_Time = 5;
             finish();
         }
 
-        else if (tag== 6) {
+        else if (position== 6) {
             Screen_Time = 6;
             finish();
         }
 
-        else if (tag== 7) {
+        else if (position== 7) {
             Screen_Time = 7;
             finish();
         }
 
-        else if (tag== 8) {
+        else if (position== 8) {
             Screen_Time = 8;
             finish();
         }
 
-        else if (tag== 9) {
+        else if (position== 9) {
             Screen_Time = 9;
             finish();
         }
 
-        else if (tag== 10) {
+        else if (position== 10) {
             Screen_Time = 10;
             finish();
         }
 
-        else if (tag== 11) {
+        else if (position== 11) {
             Screen_Time = 11;
             finish();
 

@@ -69,14 +69,14 @@ public class SecondsActivity extends Activity implements WearableListView.ClickL
     @Override
     public void onClick(WearableListView.ViewHolder viewHolder) {
         // finish() does not stop the method, so the save and the send below always run.
-        int tag = viewHolder.getLayoutPosition();
+        int position = viewHolder.getLayoutPosition();
 
-        if(tag == 0) {
+        if(position == 0) {
             Seconds_switcher = 0;
             finish();
         }
 
-        else if (tag==1) {
+        else if (position==1) {
             Seconds_switcher = 1;
             finish();
         }
