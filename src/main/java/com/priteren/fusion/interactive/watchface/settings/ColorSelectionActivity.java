@@ -53,7 +53,7 @@ public class ColorSelectionActivity extends Activity {
         Color_preferences = getSharedPreferences(ColorMyPREFERENCES, Context.MODE_PRIVATE);
 
 
-        Color_Layout = (View) findViewById(R.id.color_layout);
+        Color_Layout = findViewById(R.id.color_layout);
         Color_Button = (ImageButton) findViewById(R.id.color_image);
 
         Color_Layout.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class ConfigMainActivity extends Activity implements WearableListView.Cli
 
     /**
      * The Handler is created while the activity is constructed on the main thread, so results
-     * arrive there. Code 0 shows the default overlay and 1 shows type 1. Any other code throws.
+     * arrive there. Code 0 shows the default overlay and 1 the failure one. Any other code throws.
      */
     private final ResultReceiver mResultReceiver = new ResultReceiver(new Handler()) {
         @Override
@@ -64,7 +64,7 @@ public class ConfigMainActivity extends Activity implements WearableListView.Cli
             if (resultCode == 0) {
                 new ConfirmationOverlay().showOn(ConfigMainActivity.this);
             } else if (resultCode == 1) {
-                new ConfirmationOverlay().setType(1).showOn(ConfigMainActivity.this);
+                new ConfirmationOverlay().setType(ConfirmationOverlay.FAILURE_ANIMATION).showOn(ConfigMainActivity.this);
             } else {
                 throw new IllegalStateException("Unexpected result " + resultCode);
             }
