@@ -165,60 +165,60 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
-                    JSONArray jx = response.getJSONArray("list");
+                    JSONArray list = response.getJSONArray("list");
 
                     // Needs at least five entries in "list". With fewer, getJSONObject throws
                     // before any field is assigned, so every forecast value from the previous run
                     // is kept and nothing is sent.
-                    JSONObject temp72x = jx.getJSONObject(0);
-                    JSONObject temp7y = jx.getJSONObject(1);
-                    JSONObject jxx = jx.getJSONObject(2);
-                    JSONObject temp7xx = jx.getJSONObject(3);
-                    JSONObject jxxx = jx.getJSONObject(4);
+                    JSONObject day0 = list.getJSONObject(0);
+                    JSONObject day1 = list.getJSONObject(1);
+                    JSONObject day2 = list.getJSONObject(2);
+                    JSONObject day3 = list.getJSONObject(3);
+                    JSONObject day4 = list.getJSONObject(4);
 
                     //Details for Temperature extracted for each json object.
-                    JSONObject temp8x = temp72x.getJSONObject("temp");
-                    JSONObject temp8y = temp7y.getJSONObject("temp");
-                    JSONObject temp8xx = jxx.getJSONObject("temp");
-                    JSONObject temp8yy = temp7xx.getJSONObject("temp");
-                    JSONObject tempx8m = jxxx.getJSONObject("temp");
+                    JSONObject tempday0 = day0.getJSONObject("temp");
+                    JSONObject tempday1 = day1.getJSONObject("temp");
+                    JSONObject tempday2 = day2.getJSONObject("temp");
+                    JSONObject tempday3 = day3.getJSONObject("temp");
+                    JSONObject tempday4 = day4.getJSONObject("temp");
 
                     //Details Weather Day,hightemp,lowtemp extracted for each json object.
-                    day0day = convertUnixTimeStamp2(temp72x.getString("dt"));
-                    day0hightemp = temp8x.getString("max");
-                    day0lowtemp = temp8x.getString("min");
-                    day1day = convertUnixTimeStamp2(temp7y.getString("dt"));
-                    day1hightemp = temp8y.getString("max");
-                    day1lowtemp = temp8y.getString("min");
-                    JSONArray temp = temp7y.getJSONArray("weather");
-                    JSONObject temp1 = temp.getJSONObject(0);
-                    day1code = temp1.getString("icon");
-                    day2day = convertUnixTimeStamp2(jxx.getString("dt"));
-                    day2hightemp = temp8xx.getString("max");
-                    day2lowtemp = temp8xx.getString("min");
-                    JSONArray temp1x = jxx.getJSONArray("weather");
-                    JSONObject temp2 = temp1x.getJSONObject(0);
-                    day2code = temp2.getString("icon");
-                    day3day = convertUnixTimeStamp2(temp7xx.getString("dt"));
-                    day3hightemp = temp8yy.getString("max");
-                    day3lowtemp = temp8yy.getString("min");
-                    JSONArray temp1xx = temp7xx.getJSONArray("weather");
-                    JSONObject temp3 = temp1xx.getJSONObject(0);
-                    day3code = temp3.getString("icon");
-                    day4day = convertUnixTimeStamp2(jxxx.getString("dt"));
-                    day4hightemp = tempx8m.getString("max");
-                    day4lowtemp = tempx8m.getString("min");
-                    JSONArray temp1xxx = jxxx.getJSONArray("weather");
-                    JSONObject temp4 = temp1xxx.getJSONObject(0);
-                    day4code = temp4.getString("icon");
+                    day0day = convertUnixTimeStamp2(day0.getString("dt"));
+                    day0hightemp = tempday0.getString("max");
+                    day0lowtemp = tempday0.getString("min");
+                    day1day = convertUnixTimeStamp2(day1.getString("dt"));
+                    day1hightemp = tempday1.getString("max");
+                    day1lowtemp = tempday1.getString("min");
+                    JSONArray weather1 = day1.getJSONArray("weather");
+                    JSONObject icon1 = weather1.getJSONObject(0);
+                    day1code = icon1.getString("icon");
+                    day2day = convertUnixTimeStamp2(day2.getString("dt"));
+                    day2hightemp = tempday2.getString("max");
+                    day2lowtemp = tempday2.getString("min");
+                    JSONArray weather2 = day2.getJSONArray("weather");
+                    JSONObject icon2 = weather2.getJSONObject(0);
+                    day2code = icon2.getString("icon");
+                    day3day = convertUnixTimeStamp2(day3.getString("dt"));
+                    day3hightemp = tempday3.getString("max");
+                    day3lowtemp = tempday3.getString("min");
+                    JSONArray weather3 = day3.getJSONArray("weather");
+                    JSONObject icon3 = weather3.getJSONObject(0);
+                    day3code = icon3.getString("icon");
+                    day4day = convertUnixTimeStamp2(day4.getString("dt"));
+                    day4hightemp = tempday4.getString("max");
+                    day4lowtemp = tempday4.getString("min");
+                    JSONArray weather4 = day4.getJSONArray("weather");
+                    JSONObject icon4 = weather4.getJSONObject(0);
+                    day4code = icon4.getString("icon");
 
 
                     //Rounding the Temperature to zero decimal places
-                    Double Temp = Double.valueOf(day0hightemp);
-                    MaxTemp = new DecimalFormat("##").format(Temp);
+                    Double day0hightempx = Double.valueOf(day0hightemp);
+                    MaxTemp = new DecimalFormat("##").format(day0hightempx);
 
-                    Double Temp2 = Double.valueOf(day0lowtemp);
-                    LowTemp = new DecimalFormat("##").format(Temp2);
+                    Double day0lowtempx = Double.valueOf(day0lowtemp);
+                    LowTemp = new DecimalFormat("##").format(day0lowtempx);
 
                     Double day1hightempx = Double.valueOf(day1hightemp);
                     day1hightemp = new DecimalFormat("##").format(day1hightempx);
@@ -273,20 +273,20 @@ public class WeatherUpdateService extends JobService implements GoogleApiClient.
                 try {
 
 
-                    JSONArray jx = response.getJSONArray("weather");
-                    JSONObject jx2 = jx.getJSONObject(0);
-                    JSONObject main8 = response.getJSONObject("main");
-                    JSONObject wind8 = response.getJSONObject("wind");
+                    JSONArray jsonArrayWeather = response.getJSONArray("weather");
+                    JSONObject jsonWeather = jsonArrayWeather.getJSONObject(0);
+                    JSONObject jsonMain = response.getJSONObject("main");
+                    JSONObject jsonWind = response.getJSONObject("wind");
                     response.getJSONObject("clouds");
-                    JSONObject sys8 = response.getJSONObject("sys");
+                    JSONObject jsonSys = response.getJSONObject("sys");
 
                     city3 = response.getString("name");
-                    Temp = main8.getString("temp");
-                    Icon = jx2.getString("icon");
-                    Humidity = main8.getString("humidity");
-                    windspeed = wind8.getString("speed");
-                    SunRise = convertUnixTimeStamp(sys8.getString("sunrise"));
-                    SunSet = convertUnixTimeStamp(sys8.getString("sunset"));
+                    Temp = jsonMain.getString("temp");
+                    Icon = jsonWeather.getString("icon");
+                    Humidity = jsonMain.getString("humidity");
+                    windspeed = jsonWind.getString("speed");
+                    SunRise = convertUnixTimeStamp(jsonSys.getString("sunrise"));
+                    SunSet = convertUnixTimeStamp(jsonSys.getString("sunset"));
 
                     sendweather();
 
