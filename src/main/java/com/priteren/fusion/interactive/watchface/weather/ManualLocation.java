@@ -38,6 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Screen where the user types a city name. It fetches current weather and a daily forecast for
  * that city, caches the results in the "weather" preferences, and sends the city name to every
@@ -199,12 +201,12 @@ public class ManualLocation extends Activity {
                 try{
                     // The list needs at least five entries. Any shorter list throws from
                     // getJSONObject and the catch below stores nothing from this reply.
-                    JSONArray main = response.getJSONArray("list");
-                    JSONObject dayzero = main.getJSONObject(0);
-                    JSONObject dayone = main.getJSONObject(1);
-                    JSONObject daytwo = main.getJSONObject(2);
-                    JSONObject daythree = main.getJSONObject(3);
-                    JSONObject dayfour = main.getJSONObject(4);
+                    JSONArray list = response.getJSONArray("list");
+                    JSONObject dayzero = list.getJSONObject(0);
+                    JSONObject dayone = list.getJSONObject(1);
+                    JSONObject daytwo = list.getJSONObject(2);
+                    JSONObject daythree = list.getJSONObject(3);
+                    JSONObject dayfour = list.getJSONObject(4);
 
                     JSONObject temp0 = dayzero.getJSONObject("temp");
                     JSONObject temp1 = dayone.getJSONObject("temp");
@@ -221,30 +223,30 @@ public class ManualLocation extends Activity {
                     day1day = convertUnixTimeStamp2(dayone.getString("dt"));
                     day1hightemp = temp1.getString("max");
                     day1lowtemp = temp1.getString("min");
-                    JSONArray weather3 = dayone.getJSONArray("weather");
-                    JSONObject code3far = weather3.getJSONObject(0);
-                    day1code = code3far.getString("icon");
+                    JSONArray weather1 = dayone.getJSONArray("weather");
+                    JSONObject icon1 = weather1.getJSONObject(0);
+                    day1code = icon1.getString("icon");
 
                     day2day = convertUnixTimeStamp2(daytwo.getString("dt"));
                     day2hightemp = temp2.getString("max");
                     day2lowtemp = temp2.getString("min");
-                    JSONArray weather4 = daytwo.getJSONArray("weather");
-                    JSONObject code4far = weather4.getJSONObject(0);
-                    day2code = code4far.getString("icon");
+                    JSONArray weather2 = daytwo.getJSONArray("weather");
+                    JSONObject icon2 = weather2.getJSONObject(0);
+                    day2code = icon2.getString("icon");
 
                     day3day = convertUnixTimeStamp2(daythree.getString("dt"));
                     day3hightemp = temp3.getString("max");
                     day3lowtemp = temp3.getString("min");
-                    JSONArray weather5 = daythree.getJSONArray("weather");
-                    JSONObject code5far = weather5.getJSONObject(0);
-                    day3code = code5far.getString("icon");
+                    JSONArray weather3 = daythree.getJSONArray("weather");
+                    JSONObject icon3 = weather3.getJSONObject(0);
+                    day3code = icon3.getString("icon");
 
                     day4day = convertUnixTimeStamp2(dayfour.getString("dt"));
                     day4hightemp = temp4.getString("max");
                     day4lowtemp = temp4.getString("min");
-                    JSONArray weather6 = dayfour.getJSONArray("weather");
-                    JSONObject code6far = weather6.getJSONObject(0);
-                    day4code = code6far.getString("icon");
+                    JSONArray weather4 = dayfour.getJSONArray("weather");
+                    JSONObject icon4 = weather4.getJSONObject(0);
+                    day4code = icon4.getString("icon");
 
                     //changes to int
                     Double MaxTempDec = Double.valueOf(day0hightemp);
@@ -319,28 +321,28 @@ public class ManualLocation extends Activity {
             @Override
             public void onSuccess(int statusCode,Header[] headers, JSONObject response) {
                 try{
-                    JSONArray TempsArray = response.getJSONArray("weather");
-                    JSONObject weatherTemp = TempsArray.getJSONObject(0);
-                    JSONObject CurrentLocate = response.getJSONObject("main");
-                    JSONObject CurrentLocateSys = response.getJSONObject("wind");
+                    JSONArray jsonArrayWeather = response.getJSONArray("weather");
+                    JSONObject jsonWeather = jsonArrayWeather.getJSONObject(0);
+                    JSONObject jsonMain = response.getJSONObject("main");
+                    JSONObject jsonWind = response.getJSONObject("wind");
                     // The value is unused, but a reply without "clouds" throws here and none of
                     // the current fields are set.
                     response.getJSONObject("clouds");
-                    JSONObject SunRiseSet = response.getJSONObject("sys");
+                    JSONObject jsonSys = response.getJSONObject("sys");
 
                     city3 = response.getString("name");
 
-                    Temp = CurrentLocate.getString("temp");
+                    Temp = jsonMain.getString("temp");
 
-                    Icon = weatherTemp.getString("icon");
+                    Icon = jsonWeather.getString("icon");
 
-                    Humidity = CurrentLocate.getString("humidity");
+                    Humidity = jsonMain.getString("humidity");
 
-                    windspeed = CurrentLocateSys.getString("speed");
+                    windspeed = jsonWind.getString("speed");
 
-                    SunRise = SunRiseSet.getString("sunrise");
+                    SunRise = jsonSys.getString("sunrise");
 
-                    SunSet = SunRiseSet.getString("sunset");
+                    SunSet = jsonSys.getString("sunset");
 
                     //convert Unix time to normal time
                     SunRise = convertUnixTimeStamp(SunRise);
@@ -536,9 +538,8 @@ public class ManualLocation extends Activity {
                     Wearable.getNodeClient(getApplicationContext()).getConnectedNodes();
 
             try {
-                Task<List<Node>> nodeListTask = connectedNodes;
                 // With no connected nodes the loop does nothing and no error is logged.
-                List<Node> nodes = Tasks.await(nodeListTask);
+                List<Node> nodes = Tasks.await(connectedNodes);
                 for (Node node : nodes) {
                     Task<Integer> sendMessageTask;
                     // Each node is tried separately, so a failed send to one node is logged and
@@ -547,20 +548,20 @@ public class ManualLocation extends Activity {
                         sendMessageTask  = Wearable.getMessageClient(ManualLocation.this)
                                 .sendMessage(node.getId(), path, config.toByteArray());
                         Integer result = Tasks.await(sendMessageTask);
-                        Log.v("ContentValues", "SendThread: message send to " + node.getDisplayName());
+                        Log.v(TAG, "SendThread: message send to " + node.getDisplayName());
 
                     } catch (Exception exception) {
 
-                        Log.e("ContentValues", "Task failed: " + exception);
+                        Log.e(TAG, "Task failed: " + exception);
                     }
                 }
             } catch (ExecutionException exception) {
 
-                Log.e("ContentValues", "Task failed: " + exception);
+                Log.e(TAG, "Task failed: " + exception);
 
             } catch (InterruptedException exception) {
 
-                Log.e("ContentValues", "Interrupt occurred: " + exception);
+                Log.e(TAG, "Interrupt occurred: " + exception);
 
             }
         }
