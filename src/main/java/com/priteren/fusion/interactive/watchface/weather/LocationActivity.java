@@ -201,13 +201,13 @@ public class LocationActivity extends Activity {
 
 
                 try {
-                    JSONArray json = response.getJSONArray("list");
+                    JSONArray list = response.getJSONArray("list");
 
-                    JSONObject day0 = json.getJSONObject(0);
-                    JSONObject day1 = json.getJSONObject(1);
-                    JSONObject day2 = json.getJSONObject(2);
-                    JSONObject day3 = json.getJSONObject(3);
-                    JSONObject day4 = json.getJSONObject(4);
+                    JSONObject day0 = list.getJSONObject(0);
+                    JSONObject day1 = list.getJSONObject(1);
+                    JSONObject day2 = list.getJSONObject(2);
+                    JSONObject day3 = list.getJSONObject(3);
+                    JSONObject day4 = list.getJSONObject(4);
 
                     JSONObject tempday0 = day0.getJSONObject("temp");
                     JSONObject tempday1 = day1.getJSONObject("temp");
@@ -318,7 +318,7 @@ public class LocationActivity extends Activity {
 
                     String country = jsonSys.getString("country");
                     String locationsend = city3 + ", " + country;
-                    SharedPreferences settings = getSharedPreferences("settings", 0);
+                    SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("location", locationsend);
                     editor.apply();
@@ -352,8 +352,7 @@ public class LocationActivity extends Activity {
         Date df = new Date(dv2);
         SimpleDateFormat sdf = new SimpleDateFormat("h:mm aaa");
         sdf.setTimeZone(TimeZone.getDefault());
-        String vv = sdf.format(df);
-        return vv;
+        return sdf.format(df);
 
     }
 
@@ -363,8 +362,7 @@ public class LocationActivity extends Activity {
         Date df = new Date(dv2);
         SimpleDateFormat sdf = new SimpleDateFormat("EEE");
         sdf.setTimeZone(TimeZone.getDefault());
-        String vv = sdf.format(df);
-        return vv;
+        return sdf.format(df);
 
     }
 
@@ -391,9 +389,9 @@ public class LocationActivity extends Activity {
 
 
 
-            int Temp2 = (int) Integer.parseInt(Temp);
-            int maxTemp2 = (int) Integer.parseInt(MaxTemp);
-            int lowTemp2 = (int) Integer.parseInt(LowTemp);
+            int Temp2 = Integer.parseInt(Temp);
+            int maxTemp2 = Integer.parseInt(MaxTemp);
+            int lowTemp2 = Integer.parseInt(LowTemp);
 
             fTemp = "" + Math.round(Temp2 * 9 / 5f + 32);
             fMaxTemp = "" + Math.round(maxTemp2 * 9 / 5f + 32);
@@ -417,7 +415,7 @@ public class LocationActivity extends Activity {
         config.putString("AtmosText", AtmosText);
         config.putString("cityname", city3);
 
-        SharedPreferences settings = getSharedPreferences("weather", 0);
+        SharedPreferences settings = getSharedPreferences("weather", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("Temp2", Temp);
         editor.putString("fTemp2", fTemp);
