@@ -30,18 +30,18 @@ public class MainIntroActivity extends IntroActivity {
         Intent intent = getIntent();
 
         // Immersive sticky exists from API 19. The bars hide again after the user swipes them in.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         setButtonBackVisible(false);
-        setButtonBackFunction(1);
+        setButtonBackFunction(BUTTON_BACK_FUNCTION_BACK);
         setButtonNextVisible(true);
         setButtonCtaVisible(true);
         setFullscreen(true);
-        setButtonCtaTintMode(1);
+        setButtonCtaTintMode(BUTTON_CTA_TINT_MODE_BACKGROUND);
         // The medium family is requested only on API 21 and up. Older versions get "sans serif".
-        TypefaceSpan typefaceSpanMedium = new TypefaceSpan(Build.VERSION.SDK_INT >= 21 ? "sans-serif-medium" : "sans serif");
+        TypefaceSpan typefaceSpanMedium = new TypefaceSpan(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? "sans-serif-medium" : "sans serif");
         SpannableString spannableStringFinish = SpannableString.valueOf(getString(R.string.label_button_cta_canteen_intro));
         // Styles the whole label, from 0 to its length. With exclusive ends, text inserted at the
         // edges stays unstyled.
@@ -49,7 +49,7 @@ public class MainIntroActivity extends IntroActivity {
         setButtonCtaLabel(spannableStringFinish);
         // Each page change animates over 500 ms.
         setPageScrollDuration(500);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This interpolator resource exists from API 21 only.
             setPageScrollInterpolator(android.R.interpolator.fast_out_slow_in);
         }
@@ -117,7 +117,7 @@ public class MainIntroActivity extends IntroActivity {
                 .build());
         // Runtime permissions start at API 23. Below that they are granted at install, so no slide
         // is added.
-        if(currentapiVersion>=23) {
+        if(currentapiVersion>=Build.VERSION_CODES.M) {
             // Kept in a final local so the listener below can compare slides by reference.
             final Slide slide1 = hasPermissions
                     ? new SimpleSlide.Builder()
@@ -151,6 +151,6 @@ public class MainIntroActivity extends IntroActivity {
             });
         }
         // Slides advance every 2500 ms.
-        autoplay(2500, -1);
+        autoplay(2500, INFINITE);
     }
 }
