@@ -32,6 +32,8 @@ import java.util.StringTokenizer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * A View that draws an analog watch face: background, markers, four configurable complication
  * slots, two side rings and the hands. Settings come from the "color", "mypref" and "weather"
@@ -217,7 +219,7 @@ public class AnalogClock extends View {
         Distance_Goal = preferences.getString("Distance_Goal", "10");
         Calorie_Goal = preferences.getString("Calorie_Goal", "2000");
 
-        final SharedPreferences FIT = getContext().getSharedPreferences("steps", 0);
+        final SharedPreferences FIT = getContext().getSharedPreferences("steps", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor1 = FIT.edit();
         // The step count is stored as a string. A missing value gives "00", which parses to 0. A
         // stored value that is not a plain integer makes parseInt throw, and nothing here catches
@@ -338,7 +340,7 @@ public class AnalogClock extends View {
                 // parse it back with Integer.parseInt.
                 mSmartPhoneLevel = (df.format(((level / (float) scale) * 100.0f)));
             } catch (JSONException e) {
-                Log.e("ContentValues", e.getStackTrace().toString());
+                Log.e(TAG, e.getStackTrace().toString());
             }
 
             // Colors
@@ -520,7 +522,7 @@ public class AnalogClock extends View {
         Calorie_Goal = preferences.getString("Calorie_Goal", "2000");
 
 
-        final SharedPreferences FIT = getContext().getSharedPreferences("steps", 0);
+        final SharedPreferences FIT = getContext().getSharedPreferences("steps", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor1 = FIT.edit();
         mStepsTotal = Integer.parseInt(FIT.getString("fit_steps", "00"));
         editor1.apply();

@@ -36,8 +36,8 @@ public class ClockAlignSize extends Activity {
 
         seekBar = (SeekBar)findViewById(R.id.seekBar);
         clockimg = (ImageView)findViewById(R.id.AnalogClock);
-        Imglayout = (View)findViewById(R.id.imglayout);
-        Bglayout = (View)findViewById(R.id.bg);
+        Imglayout = findViewById(R.id.imglayout);
+        Bglayout = findViewById(R.id.bg);
 
         Bglayout.setBackgroundResource(R.drawable.bg_image1);
 

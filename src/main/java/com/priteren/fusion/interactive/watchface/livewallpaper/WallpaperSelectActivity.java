@@ -53,9 +53,8 @@ public class WallpaperSelectActivity extends Activity {
         getActionBar().setIcon(
                 new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         getActionBar().setDisplayShowTitleEnabled(false);
-        // Mode 0 is MODE_PRIVATE. Every read and write in this class uses the same file name and
-        // key.
-        SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+        // Every read and write in this class uses the same file name and key.
+        SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // The choice is stored as a string, so a missing key reads as 1 and a non-numeric value
         // makes parseInt throw and stop the activity. Whole numbers this small convert to float
@@ -144,7 +143,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // Written as a decimal string because onCreate reads it back through
                 // Integer.parseInt.
@@ -161,7 +160,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(1));
                 editor.apply();
@@ -173,7 +172,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(2));
                 editor.apply();
@@ -185,7 +184,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(3));
                 editor.apply();
@@ -197,7 +196,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(4));
                 editor.apply();
@@ -209,7 +208,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(5));
                 editor.apply();
@@ -221,7 +220,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(6));
                 editor.apply();
@@ -233,7 +232,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(7));
                 editor.apply();
@@ -245,7 +244,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(8));
                 editor.apply();
@@ -257,7 +256,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(9));
                 editor.apply();
@@ -269,7 +268,7 @@ public class WallpaperSelectActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("livewallpaper", 0);
+                SharedPreferences settings = getSharedPreferences("livewallpaper", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("bgwallpaperselect",String.valueOf(10));
                 editor.apply();
